@@ -13,6 +13,30 @@ if [ -f "$t/resources.ap_" ] && [ -z "$(find pom.xml src/main/AndroidManifest.xm
 fi
 mkdir -p "$t/classes" "$t/generated-sources/r"
 res=(-S src/main/res) pkgs=com.priretia.mvvmhabit
+# AARs built on the old support library are jetified in place (once: the result no longer matches)
+old='android/support/(annotation|v4/content|v4/util|v7)/'
+for f in "$t"/aar/*.aar; do
+  mkdir -p "$t/jetifier" && rm -f "$t/jetifier/classes.jar"
+  unzip -qo "$f" classes.jar -d "$t/jetifier" 2>/dev/null || true
+  if [ -f "$t/jetifier/classes.jar" ] && unzip -p "$t/jetifier/classes.jar" | grep -aE "$old" >/dev/null; then
+    cat > "$t/jetifier/Jetify.java" <<'JAVA'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.*;
+import java.io.File;
+import java.util.Set;
+public class Jetify {
+    public static void main(String[] a) {
+        Processor p = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
+            false, false, true, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS());
+        p.transform2(Set.of(new FileMapping(new File(a[0]), new File(a[1]))), true, false);
+    }
+}
+JAVA
+    echo "jetifying ${f##*/}"
+    java -cp "${JETIFIER_CP:?run through mvn}" "$t/jetifier/Jetify.java" "$f" "$t/jetifier/out.aar"
+    mv "$t/jetifier/out.aar" "$f"
+  fi
+done
 for f in "$t"/aar/*.aar; do
   d=${f%.aar}
   rm -rf "$d" && unzip -qo "$f" -d "$d"

@@ -51,7 +51,7 @@ public class FileManager {
     }
 
     public static String getExternalCachDir() {
-        String path = Utils.getContext().getExternalCacheDir() +
+        String path = Utils.getApp().getExternalCacheDir() +
                 File.separator + "video/";
         // Makes sure the folder exists so callers can write into it straight away.
         FileUtils.createOrExistsDir(path);

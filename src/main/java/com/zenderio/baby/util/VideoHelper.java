@@ -43,7 +43,7 @@ public class VideoHelper {
             if (mediaMetadataRetriever != null) {
                 try {
                     mediaMetadataRetriever.release();
-                } catch (RuntimeException ex) {
+                } catch (Exception ex) {
                     LogUtils.e("video", "Failed to release mediaMetadataRetriever.", ex);
                 }
             }

@@ -1,0 +1,153 @@
+package com.zenderio.baby.app.http;
+
+import android.text.TextUtils;
+
+import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.config.TypeEnum;
+import com.zenderio.baby.entity.growth.AlbumItem;
+import com.zenderio.baby.entity.growth.MediaInfo;
+import com.zenderio.baby.entity.user.BabyInfo;
+import com.zenderio.baby.entity.user.PushAlias;
+import com.zenderio.baby.entity.user.RspAuthLogin;
+import com.zenderio.baby.entity.user.UserInfo;
+import com.zenderio.baby.entity.user.WxOpenid;
+import com.zenderio.baby.util.GsonUtil;
+import com.zenderio.baby.util.RxUtil;
+import com.zenderio.baby.wxapi.WxUserInfoBean;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class UserService {
+
+    IUserService wxService;
+    IFileService fileService;
+
+    private static final UserService ourInstance = new UserService();
+
+    public static UserService getInstance() {
+        return ourInstance;
+    }
+
+    private UserService() {
+        wxService = RetrofitClient.getInstance().create(IUserService.class);
+        fileService = RetrofitClient.getInstance().create(IFileService.class);
+    }
+
+    /**
+     * Same body as MsgService.getAuthLogin; nf must not be null.
+     */
+    public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean nf) {
+        RequestBody requestBody = HttpUtil.bulidJasonBody("openId", nf.openid
+                , "unionid", nf.unionid
+                , "type", "1"
+                , "photo", nf.headimgurl
+                , "userName", nf.nickname);
+        return wxService.getAuthLogin(requestBody).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<UserInfo>> getUserInfo() {
+        return wxService.getUserInfo().compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<List<BabyInfo>>> getBabyList() {
+        return wxService.getBabyList().compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<RspAuthLogin>> accountLogin(String phone, String pw) {
+        RequestBody requestBody = HttpUtil.bulidJasonBody("phone", phone, "password", pw);
+        return wxService.accountLogin(requestBody).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<PushAlias>> getPushAlias(String registrationId) {
+        return wxService.getPushAlias(HttpUtil.bulidJasonBody("registrationId", registrationId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<BabyInfo>> getBabayDetail(String babyId) {
+        return wxService.getBabayDetail(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * Trades the WeChat login code for the access token and openid (the wx/openid endpoint).
+     */
+    public Observable<BaseResponse<WxOpenid>> getWxUserInfo(String code) {
+        return wxService.getWxOpenId(code).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<WxUserInfoBean> getWxUserInfo(String accessToken, String openid) {
+        return wxService.getWxUserInfo(accessToken, openid).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> logOut() {
+        return wxService.logOut().compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<AlbumItem>> getGrowAlbumDetail(String growthAlbumId) {
+        return wxService.getGrowAlbumDetail(HttpUtil.bulidJasonBody("growthAlbumId", growthAlbumId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * Sends the album id and the media to delete, as a list under mediaResDtos.
+     */
+    public Observable<BaseResponse> delGrowAlbum(String growthAlbumId, List<MediaInfo> mediaList) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("growthAlbumId", growthAlbumId);
+        map.put("mediaResDtos", mediaList);
+        return wxService.delGrowAlbum(HttpUtil.bulidBody(GsonUtil.toJson(map))).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> setUserFrozen() {
+        return wxService.setUserFrozen().compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> switchBaby(String babyId) {
+        return wxService.switchBaby(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * Uploads the local pictures one after another, in list order, and emits their stored URLs
+     * joined with commas; an empty list emits "". Any failed upload ends the chain with an error.
+     * The type is not sent: the server stores every picture the same way.
+     */
+    public Observable<String> uploadPicList(List<String> localPaths, TypeEnum.UploadPic type) {
+        return Observable.fromIterable(localPaths)
+                .concatMap(new Function<String, ObservableSource<BaseResponse<String>>>() {
+                    @Override
+                    public ObservableSource<BaseResponse<String>> apply(String path) throws Exception {
+                        File file = new File(path);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                                RequestBody.create(MediaType.parse("image/*"), file));
+                        return fileService.uploadPic(part);
+                    }
+                })
+                .map(new Function<BaseResponse<String>, String>() {
+                    @Override
+                    public String apply(BaseResponse<String> response) throws Exception {
+                        if (!response.isOk()) {
+                            throw new IllegalStateException(response.getMessage());
+                        }
+                        return response.getResult();
+                    }
+                })
+                .toList()
+                .map(new Function<List<String>, String>() {
+                    @Override
+                    public String apply(List<String> urls) throws Exception {
+                        return TextUtils.join(",", urls);
+                    }
+                })
+                .toObservable()
+                .compose(RxUtil.<String>applyIOSchedulers());
+    }
+}

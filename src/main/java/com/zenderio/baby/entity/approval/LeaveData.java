@@ -1,0 +1,87 @@
+package com.zenderio.baby.entity.approval;
+
+/**
+ * A leave request (or a clock-in correction) as sent and read back.
+ */
+public class LeaveData {
+
+    private String askForLeaveId;
+    private String babyId;
+    private String userId;
+    private String approvalUserId;
+    private String type;
+    private String startDateTime;
+    private String endDateTime;
+    private String startNoonType;
+    private String endNoonType;
+    private String message;
+
+    public String getAskForLeaveId() {
+        return askForLeaveId;
+    }
+
+    public String getBabyId() {
+        return babyId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getApprovalUserId() {
+        return approvalUserId;
+    }
+
+    public void setApprovalUserId(String approvalUserId) {
+        this.approvalUserId = approvalUserId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStartDateTime() {
+        return startDateTime;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.startDateTime = startDateTime;
+    }
+
+    public String getEndDateTime() {
+        return endDateTime;
+    }
+
+    public void setEndDateTime(String endDateTime) {
+        this.endDateTime = endDateTime;
+    }
+
+    public String getStartNoonType() {
+        return startNoonType;
+    }
+
+    public void setStartNoonType(String startNoonType) {
+        this.startNoonType = startNoonType;
+    }
+
+    public String getEndNoonType() {
+        return endNoonType;
+    }
+
+    public void setEndNoonType(String endNoonType) {
+        this.endNoonType = endNoonType;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}

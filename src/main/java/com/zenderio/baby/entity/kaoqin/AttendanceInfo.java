@@ -1,0 +1,7 @@
+package com.zenderio.baby.entity.kaoqin;
+
+/**
+ * Response of the attendance module; no member is read.
+ */
+public class AttendanceInfo {
+}

@@ -1,0 +1,16 @@
+package com.zenderio.baby.entity.msg;
+
+import java.io.Serializable;
+
+/**
+ * A configuration entry, e.g. a visible range of a post.
+ */
+public class ConfigItem implements Serializable {
+
+    private String kvalue;
+
+    public String getKvalue() {
+        return kvalue;
+    }
+
+}

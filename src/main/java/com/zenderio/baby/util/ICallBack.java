@@ -1,0 +1,5 @@
+package com.zenderio.baby.util;
+
+public interface ICallBack<T> {
+    void call(T t);
+}
