@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.zenderio.baby.app.RetrofitClient;
 import com.zenderio.baby.config.TypeEnum;
 import com.zenderio.baby.entity.growth.AlbumItem;
+import com.zenderio.baby.entity.growth.AlbumListRsp;
 import com.zenderio.baby.entity.growth.MediaInfo;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.entity.user.PushAlias;
@@ -91,6 +92,33 @@ public class UserService {
 
     public Observable<BaseResponse> logOut() {
         return wxService.logOut().compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> updatePwd(String oldPassword, String newPassword) {
+        return wxService.updatePwd(HttpUtil.bulidJasonBody("oldPassword", oldPassword, "newPassword", newPassword)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> addFeedback(String content) {
+        return wxService.addFeedback(HttpUtil.bulidJasonBody("content", content)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse> updateUser(String userName, String signature) {
+        return wxService.updateUser(HttpUtil.bulidJasonBody("userName", userName, "signature", signature)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * The baby's fields as key/value pairs; with a babyId it edits that baby, else adds one.
+     */
+    public Observable<BaseResponse> saveBaby(HashMap<String, String> babyFields) {
+        RequestBody body = HttpUtil.buildBody(babyFields);
+        if (TextUtils.isEmpty(babyFields.get("babyId"))) {
+            return wxService.addBaby(body).compose(RxUtil.applyIOSchedulers());
+        }
+        return wxService.updateBaby(body).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<AlbumListRsp>> getGrowAlbumList(int currentPage) {
+        return wxService.getGrowAlbumList(HttpUtil.bulidJasonBody("currentPage", currentPage + "", "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<AlbumItem>> getGrowAlbumDetail(String growthAlbumId) {

@@ -1,5 +1,7 @@
 package com.zenderio.baby.entity.approval;
 
+import com.zenderio.baby.entity.user.BabyInfo;
+
 /**
  * A leave request (or a clock-in correction) as sent and read back.
  */
@@ -15,6 +17,13 @@ public class LeaveData {
     private String startNoonType;
     private String endNoonType;
     private String message;
+    private String status;
+    private String createTime;
+    private String approvalUserName;
+    private String reAttId;
+    private String attId;
+    private String dateTime;
+    private BabyInfo babyResDto;
 
     public String getAskForLeaveId() {
         return askForLeaveId;
@@ -84,4 +93,31 @@ public class LeaveData {
         this.message = message;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getApprovalUserName() {
+        return approvalUserName;
+    }
+
+    public String getReAttId() {
+        return reAttId;
+    }
+
+    public String getAttId() {
+        return attId;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public BabyInfo getBabyResDto() {
+        return babyResDto;
+    }
 }

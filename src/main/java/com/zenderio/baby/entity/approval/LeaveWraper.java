@@ -1,7 +1,10 @@
 package com.zenderio.baby.entity.approval;
 
+import java.util.List;
+
 /**
- * A page of leave or clock-in records; no member is read.
+ * A page of leave or clock-in records.
  */
 public class LeaveWraper {
+    public List<LeaveData> list;
 }

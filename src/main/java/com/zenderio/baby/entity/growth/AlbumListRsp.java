@@ -1,7 +1,11 @@
 package com.zenderio.baby.entity.growth;
 
+import java.util.List;
+
 /**
- * Response of the growth module; no member is read.
+ * One page of growth albums (growthAlbum/list).
  */
 public class AlbumListRsp {
+
+    public List<AlbumItem> list;
 }

@@ -7,6 +7,7 @@ import com.zenderio.baby.entity.user.UserInfo;
  */
 public class HomeworkItem {
 
+    private String homeworkId;
     private String title;
     private String centent;
     private String dateTime;
@@ -15,6 +16,10 @@ public class HomeworkItem {
     private String submitNum;
     private String isSubmitHomework;
     private boolean isValid;
+
+    public String getHomeworkId() {
+        return homeworkId;
+    }
 
     public String getTitle() {
         return title;

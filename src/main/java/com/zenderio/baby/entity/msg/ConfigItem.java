@@ -7,7 +7,12 @@ import java.io.Serializable;
  */
 public class ConfigItem implements Serializable {
 
+    private String kname;
     private String kvalue;
+
+    public String getKname() {
+        return kname;
+    }
 
     public String getKvalue() {
         return kvalue;

@@ -65,7 +65,7 @@ public class StuGrowPlansActivity extends BaseActivity<TopicActivityMoreTopicLis
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+                startActivity(PlanDetailActivity.class, PlanDetailActivity.getBundle(mAdapter.getItem(position)));
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
                 binding.tvAgree.setSelected(!binding.tvAgree.isSelected());
                 viewModel.setAgreeRule(binding.tvAgree.isSelected());
                 // 存储用户是否勾选用户协议
-                SPUtils.getInstance().put("agree_rule", aBoolean);
+                SPUtils.getInstance().put("agreeRule", binding.tvAgree.isSelected());
                 // The push SDK is initialised only after the user agrees, so nothing initialises
                 // it until the agreement has been accepted.
                 if (aBoolean) {

@@ -1,5 +1,7 @@
 package com.zenderio.baby.ui.evaluate.bean;
 
+import com.zenderio.baby.entity.user.BabyInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,7 +10,12 @@ import java.util.List;
  */
 public class EvaDoneDetail {
 
+    private String termName;
     private List<EvaluationRecord> evaluationRecordResDtoList;
+
+    public String getTermName() {
+        return termName;
+    }
 
     public List<EvaluationRecord> getEvaluationRecordResDtoList() {
         return evaluationRecordResDtoList;
@@ -21,6 +28,9 @@ public class EvaDoneDetail {
 
         private String babyId;
         private String userId;
+        private String createTime;
+        private BabyInfo babyResDto;
+        private List<Answer> submitEvaluationContent;
 
         public String getBabyId() {
             return babyId;
@@ -28,6 +38,35 @@ public class EvaDoneDetail {
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public BabyInfo getBabyResDto() {
+            return babyResDto;
+        }
+
+        public List<Answer> getSubmitEvaluationContent() {
+            return submitEvaluationContent;
+        }
+    }
+
+    /**
+     * One subject's answer: the number of stars (0-3) given to the subject's content.
+     */
+    public static class Answer implements Serializable {
+
+        private String answer;
+        private String content;
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 

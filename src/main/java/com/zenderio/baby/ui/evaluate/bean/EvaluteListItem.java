@@ -7,6 +7,9 @@ public class EvaluteListItem {
 
     private String evaluationReleaseId;
     private String isDone;
+    private String title;
+    private String termName;
+    private String createTime;
 
     public String getEvaluationReleaseId() {
         return evaluationReleaseId;
@@ -14,6 +17,18 @@ public class EvaluteListItem {
 
     public String getIsDone() {
         return isDone;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTermName() {
+        return termName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 
 }

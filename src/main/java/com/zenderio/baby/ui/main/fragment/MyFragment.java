@@ -50,7 +50,7 @@ public class MyFragment extends BaseFragment<MyFragmentHomeTabBinding, HomeMyVMo
         }
         // The cache size is Glide's photo cache plus the app file cache. The same sum is computed
         // again after clearing, so the label shows what is left.
-        long cacheSize = FileUtils.getDirLength(Glide.getPhotoCacheDir(getContext())) + FileUtils.getDirLength(new FilePathManager().getFileCacheDirectory());
+        long cacheSize = FileUtils.getLength(Glide.getPhotoCacheDir(getContext())) + FileUtils.getLength(new FilePathManager().getFileCacheDirectory());
         binding.tvCache.setRightString(byte2FitMemorySize(cacheSize));
         viewModel.eventCache.observe(this, new Observer<Boolean>() {
             @Override
@@ -60,9 +60,9 @@ public class MyFragment extends BaseFragment<MyFragmentHomeTabBinding, HomeMyVMo
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        FileUtils.deleteDir(Glide.getPhotoCacheDir(getContext()));
-                                        FileUtils.deleteDir(new FilePathManager().getFileCacheDirectory());
-                                        long cacheSize = FileUtils.getDirLength(Glide.getPhotoCacheDir(getContext())) + FileUtils.getDirLength(new FilePathManager().getFileCacheDirectory());
+                                        FileUtils.delete(Glide.getPhotoCacheDir(getContext()));
+                                        FileUtils.delete(new FilePathManager().getFileCacheDirectory());
+                                        long cacheSize = FileUtils.getLength(Glide.getPhotoCacheDir(getContext())) + FileUtils.getLength(new FilePathManager().getFileCacheDirectory());
                                         binding.tvCache.setRightString(byte2FitMemorySize(cacheSize));
                                     }
                                 }, null, false)

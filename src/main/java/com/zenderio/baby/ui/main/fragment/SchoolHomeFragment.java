@@ -152,7 +152,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                                         // Event 800 is posted before the feed reload, mirroring
                                         // the manual selection path in selectClass.
                                         EventBusUtil.post(new EventBean(800));
-                                        getListData(0);
+                                        getListData(1);
                                     }
                                 }
                             });
@@ -188,7 +188,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                         UserCache.getInstance().setPrincipalBanJi(banjiInfo);
                         binding.tvLeftTitle.setText(UserCache.getInstance().getTeaBJInfo().getClassFullName());
                         EventBusUtil.post(new EventBean(800));
-                        getListData(0);
+                        getListData(1);
                     }
                 })
                 .show();

@@ -241,13 +241,14 @@ public class PubDynamicVModel extends ToolbarViewModel {
 
     @Override
     protected void rightIconOnClick() {
+        super.rightIconOnClick();
     }
 
 
 
     @Override
     public void rightTextOnClick() {
-
+        super.rightTextOnClick();
     }
 
     public void setAdressItem(AdressItem adressItem) {

@@ -1,0 +1,12 @@
+package com.priretia.mvvmhabit.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SchoolHomeHeadBinding extends ViewDataBinding {
+
+    protected SchoolHomeHeadBinding(DataBindingComponent component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+}

@@ -1,0 +1,87 @@
+package com.zenderio.baby.ui.evaluate;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.EvaluateService;
+import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
+import com.zenderio.baby.widget.BaseImgHolder;
+import com.zenderio.teacher.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.databinding.EvaluateActivityEveDoneDetailBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * A finished evaluation: one row per rated baby; a tap shows that baby's scores.
+ */
+public class EvaDoneDetailActivity extends BaseActivity<EvaluateActivityEveDoneDetailBinding, ToolbarViewModel> {
+
+    RecordAdapter mAdapter;
+
+    public static Bundle getBundle(String evaluationReleaseId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("evaluationReleaseId", evaluationReleaseId);
+        return bundle;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("评估结果");
+        mAdapter = new RecordAdapter();
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(mAdapter);
+        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(EvaDoneViewStuScoreActivity.class, EvaDoneViewStuScoreActivity.getBundle(mAdapter.getItem(position)));
+            }
+        });
+        EvaluateService.getInstance().getDoneEvaDetail(getIntent().getStringExtra("evaluationReleaseId"))
+                .subscribeWith(new ApiObserver<BaseResponse<EvaDoneDetail>>() {
+                    @Override
+                    public void onResult(BaseResponse<EvaDoneDetail> beans) {
+                        if (beans.getResult() != null && beans.getResult().getEvaluationRecordResDtoList() != null) {
+                            mAdapter.setNewData(beans.getResult().getEvaluationRecordResDtoList());
+                        }
+                    }
+                });
+    }
+
+    class RecordAdapter extends BaseQuickAdapter<EvaDoneDetail.EvaluationRecord, BaseImgHolder> {
+
+        RecordAdapter() {
+            super(R.layout.evaluate_item_preview_stu, null);
+        }
+
+        @Override
+        protected void convert(BaseImgHolder holder, EvaDoneDetail.EvaluationRecord item) {
+            if (item.getBabyResDto() != null) {
+                holder.loadHead(R.id.iv_head, item.getBabyResDto().getImgUrl());
+                holder.setText(R.id.tv_name, item.getBabyResDto().getName());
+            }
+            holder.setText(R.id.tv_desc, item.getCreateTime());
+        }
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.evaluate_activity_eve_done_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}

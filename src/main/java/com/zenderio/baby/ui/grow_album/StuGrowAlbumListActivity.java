@@ -1,0 +1,104 @@
+package com.zenderio.baby.ui.grow_album;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.ui.grow_album.adapter.AlbumDataApater;
+import com.zenderio.baby.ui.grow_album.adapter.BannerAlbumAdapter;
+import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
+import com.zenderio.baby.ui.grow_album.dialog.CustAlbumAddPopupView;
+import com.zenderio.baby.util.RxUtil;
+import com.zenderio.teacher.R;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.XPopup;
+import com.priretia.mvvmhabit.databinding.AlbumActivityGrowDetailBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+import com.youth.banner.Banner;
+
+import io.reactivex.Observable;
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import retrofit2.http.POST;
+
+/**
+ * The parent's growth page: the baby's album books by term (banner) and the growth records; "添加"
+ * adds records from school posts or by posting.
+ */
+public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDetailBinding, ToolbarViewModel> {
+
+    /**
+     * The growth page of the signed-in user (growthAlbum/detail).
+     */
+    public interface GrowDetailApi {
+        @POST("api/v1/app/growthAlbum/detail")
+        Observable<BaseResponse<GrowAlbumInfo>> getGrowDetail();
+    }
+
+    public static Observable<BaseResponse<GrowAlbumInfo>> loadGrowDetail() {
+        return RetrofitClient.getInstance().create(GrowDetailApi.class).getGrowDetail().compose(RxUtil.applyIOSchedulers());
+    }
+
+    Banner banner;
+    AlbumDataApater mAdapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("成长");
+        viewModel.setRightText("添加");
+        viewModel.setRightTextVisible(View.VISIBLE);
+        viewModel.rightClickObserable.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                new XPopup.Builder(StuGrowAlbumListActivity.this).asCustom(new CustAlbumAddPopupView(StuGrowAlbumListActivity.this)).show();
+            }
+        });
+        banner = new Banner(this);
+        mAdapter = new AlbumDataApater();
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(mAdapter);
+        ((ViewGroup) binding.getRoot()).addView(banner, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(200)));
+        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // also shows records added from the screens this one opens
+        loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+            @Override
+            public void onResult(BaseResponse<GrowAlbumInfo> response) {
+                GrowAlbumInfo info = response.getResult();
+                if (info == null) {
+                    return;
+                }
+                if (info.getBabyAlbumList() != null && info.getBabyAlbumList().size() > 0) {
+                    banner.setVisibility(View.VISIBLE);
+                    banner.setAdapter(new BannerAlbumAdapter(info.getBabyAlbumList()));
+                } else {
+                    banner.setVisibility(View.GONE);
+                }
+                mAdapter.setNewData(info.getRecordList());
+            }
+        });
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.album_activity_grow_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}

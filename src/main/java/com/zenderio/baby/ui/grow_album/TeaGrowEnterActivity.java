@@ -1,0 +1,69 @@
+package com.zenderio.baby.ui.grow_album;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
+import com.zenderio.baby.ui.main.adapter.AlbumItemAdapter;
+import com.zenderio.baby.ui.stu_growth.AlbumDetailActivity;
+import com.zenderio.teacher.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.databinding.AlbumActivityTeaEnterBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * The teacher's growth page: the photo albums by day; a day opens its album.
+ */
+public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBinding, ToolbarViewModel> {
+
+    AlbumItemAdapter mAdapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("成长");
+        mAdapter = new AlbumItemAdapter();
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(mAdapter);
+        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(AlbumDetailActivity.class, AlbumDetailActivity.getBundle(mAdapter.getItem(position)));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StuGrowAlbumListActivity.loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+            @Override
+            public void onResult(BaseResponse<GrowAlbumInfo> response) {
+                if (response.getResult() != null) {
+                    mAdapter.setNewData(response.getResult().getAlbumList());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.album_activity_tea_enter;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}

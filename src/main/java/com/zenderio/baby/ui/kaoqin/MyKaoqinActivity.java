@@ -1,0 +1,80 @@
+package com.zenderio.baby.ui.kaoqin;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.app.http.HttpUtil;
+import com.zenderio.baby.app.http.IUserService;
+import com.zenderio.baby.data.UserCache;
+import com.zenderio.baby.entity.kaoqin.AttendanceInfo;
+import com.zenderio.baby.util.DateConverter;
+import com.zenderio.baby.util.RxUtil;
+import com.zenderio.teacher.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.priretia.mvvmhabit.databinding.KaoqinActivityMykqBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import java.util.Date;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * The selected baby's attendance this month: days attended and each punch.
+ */
+public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, ToolbarViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("宝贝考勤");
+        TextView tvDays = new TextView(this);
+        tvDays.setPadding(24, 24, 24, 24);
+        BaseQuickAdapter<AttendanceInfo.Record, BaseViewHolder> adapter =
+                new BaseQuickAdapter<AttendanceInfo.Record, BaseViewHolder>(R.layout.food_item_week) {
+                    @Override
+                    protected void convert(BaseViewHolder helper, AttendanceInfo.Record item) {
+                        helper.setText(R.id.tv_date, item.getDateTime());
+                        helper.setText(R.id.tv_content, "已打卡");
+                    }
+                };
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        ((ViewGroup) binding.getRoot()).addView(tvDays, new LinearLayout.LayoutParams(-1, -2));
+        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+
+        RetrofitClient.getInstance().create(IUserService.class)
+                .getKqInfoByMonth(HttpUtil.bulidJasonBody("babyId", UserCache.getInstance().getSelectBabyId(),
+                        "dateTime", DateConverter.converToMonth(new Date())))
+                .compose(RxUtil.applyIOSchedulers())
+                .subscribeWith(new ApiObserver<BaseResponse<AttendanceInfo>>() {
+                    @Override
+                    public void onResult(BaseResponse<AttendanceInfo> response) {
+                        AttendanceInfo info = response.getResult();
+                        if (info != null) {
+                            tvDays.setText("本月出勤" + info.getDays() + "天");
+                            adapter.setNewData(info.getList());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.kaoqin_activity_mykq;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenderio.baby.ui.kaoqin;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.app.http.HttpUtil;
+import com.zenderio.baby.app.http.IUserService;
+import com.zenderio.baby.data.UserCache;
+import com.zenderio.baby.entity.kaoqin.TeaDayAttendanceRsp;
+import com.zenderio.baby.util.DateConverter;
+import com.zenderio.baby.util.RxUtil;
+import com.zenderio.baby.widget.BaseImgHolder;
+import com.zenderio.teacher.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.databinding.KaoqinActivityKqTeaBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import java.util.Date;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * Today's attendance of the teacher's class: each baby, arrived or not.
+ */
+public class TeaKaoqinActivity extends BaseActivity<KaoqinActivityKqTeaBinding, ToolbarViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("学生考勤");
+        BaseQuickAdapter<TeaDayAttendanceRsp, BaseImgHolder> adapter =
+                new BaseQuickAdapter<TeaDayAttendanceRsp, BaseImgHolder>(R.layout.task_item_unsubmit) {
+                    @Override
+                    protected void convert(BaseImgHolder helper, TeaDayAttendanceRsp item) {
+                        if (item.getBabyResDto() != null) {
+                            helper.loadHead(R.id.iv_head, item.getBabyResDto().getImgUrl());
+                            helper.setText(R.id.tv_name, item.getBabyResDto().getName());
+                        }
+                        helper.setText(R.id.tv_date, "1".equals(item.getIsArrive()) ? "已到" : "未到");
+                    }
+                };
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+
+        String classId = UserCache.getInstance().getTeaBJInfo() == null ? "" : UserCache.getInstance().getTeaBJInfo().getClassId();
+        RetrofitClient.getInstance().create(IUserService.class)
+                .getAttdInfoTch(HttpUtil.bulidJasonBody("classId", classId, "dateTime", DateConverter.converToMonth(new Date())))
+                .compose(RxUtil.applyIOSchedulers())
+                .subscribeWith(new ApiObserver<BaseResponse<List<TeaDayAttendanceRsp>>>() {
+                    @Override
+                    public void onResult(BaseResponse<List<TeaDayAttendanceRsp>> response) {
+                        adapter.setNewData(response.getResult());
+                    }
+                });
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.kaoqin_activity_kq_tea;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenderio.baby.ui.leave;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.entity.approval.LeaveData;
+import com.zenderio.baby.event.EventBusUtil;
+import com.zenderio.baby.util.GsonUtil;
+import com.zenderio.teacher.R;
+import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.databinding.LeaveActivityLeaveDetailBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+// 请假详情: a pending request can be edited or cancelled
+public class LeaveDetailActivity extends BaseActivity<LeaveActivityLeaveDetailBinding, ToolbarViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("请假详情");
+        LeaveData leaveData = GsonUtil.toBean(getIntent().getStringExtra("leave"), LeaveData.class);
+        if (leaveData == null) {
+            finish();
+            return;
+        }
+        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_detail, (ViewGroup) binding.getRoot(), false);
+        ((ViewGroup) binding.getRoot()).addView(content);
+        ((TextView) content.findViewById(R.id.tv_title)).setText(LeaveListActivity.typeDesc(leaveData.getType()) + "  " + LeaveListActivity.statusDesc(leaveData.getStatus()));
+        ((TextView) content.findViewById(R.id.tv_time)).setText(LeaveListActivity.timeDesc(leaveData.getStartDateTime(), leaveData.getStartNoonType())
+                + " 至 " + LeaveListActivity.timeDesc(leaveData.getEndDateTime(), leaveData.getEndNoonType()));
+        ((TextView) content.findViewById(R.id.tv_name)).setText("审批人：" + (leaveData.getApprovalUserName() == null ? "" : leaveData.getApprovalUserName()));
+        ((TextView) content.findViewById(R.id.tv_content)).setText(leaveData.getMessage());
+        boolean pending = "0".equals(leaveData.getStatus());
+        content.findViewById(R.id.tv_edit).setVisibility(pending ? View.VISIBLE : View.GONE);
+        content.findViewById(R.id.tv_cancel).setVisibility(pending ? View.VISIBLE : View.GONE);
+        content.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(LeaveEditActivity.class, LeaveEditActivity.createBundle(leaveData));
+                finish();
+            }
+        });
+        content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TeaService.getInstance().cancelLeave(leaveData.getAskForLeaveId()).subscribeWith(new ApiObserver<BaseResponse>() {
+                    @Override
+                    public void onResult(BaseResponse response) {
+                        ToastUtils.showShort("已撤销");
+                        EventBusUtil.post(601);
+                        finish();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.leave_activity_leave_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}
