@@ -23,6 +23,21 @@ public final class Backend {
         return server;
     }
 
+    /** Forgets what an earlier test left in the preferences and the cached user. */
+    public static void freshApp() {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        com.zenderio.baby.data.UserCache.getInstance().clearCache();
+    }
+
+    /** Signs in through the app's own service, as the login screen does, and caches the user. */
+    public static com.zenderio.baby.entity.user.RspAuthLogin login(String phone) {
+        me.goldze.mvvmhabit.http.BaseResponse<com.zenderio.baby.entity.user.RspAuthLogin> rsp =
+                await(com.zenderio.baby.app.http.UserService.getInstance().accountLogin(phone, "123456"));
+        com.zenderio.baby.data.UserCache.getInstance().setToken(rsp.getResult().getToken());
+        com.zenderio.baby.data.UserCache.getInstance().setUserInfo(rsp.getResult().getUserResDto());
+        return rsp.getResult();
+    }
+
     /** Runs the main looper until the observable (on the app's schedulers) answers; returns it. */
     public static <T> T await(Observable<T> observable) {
         AtomicReference<Object> result = new AtomicReference<>();

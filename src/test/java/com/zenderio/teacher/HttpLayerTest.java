@@ -40,10 +40,7 @@ public class HttpLayerTest {
     }
 
     private static RspAuthLogin login(String phone) {
-        BaseResponse<RspAuthLogin> rsp = Backend.await(UserService.getInstance().accountLogin(phone, "123456"));
-        UserCache.getInstance().setToken(rsp.getResult().getToken());
-        UserCache.getInstance().setUserInfo(rsp.getResult().getUserResDto());
-        return rsp.getResult();
+        return Backend.login(phone);
     }
 
     @Test
