@@ -279,6 +279,7 @@ public class SchoolHeadView extends FrameLayout {
                         // The whole icon list is replaced by the server result, so repeated
                         // refreshes never accumulate duplicates.
                         mFuncAdapter.getData().clear();
+                        mFuncAdapter.notifyDataSetChanged();
                         mFuncAdapter.addData(response.getResult());
                     }
                 });
