@@ -203,6 +203,8 @@ public class UserCache {
         UserService.getInstance().getUserInfo().subscribe(new ApiObserver<BaseResponse<UserInfo>>() {
             @Override
             public void onResult(BaseResponse<UserInfo> response) {
+                // The class a principal picked (setPrincipalBanJi) is kept over the server's.
+                if (isPrincipal() && response.getResult() != null && getTeaBJInfo() != null) response.getResult().setClassResDto(getTeaBJInfo());
                 UserCache.this.setUserInfo(response.getResult());
                 EventBusUtil.post(501);
             }
