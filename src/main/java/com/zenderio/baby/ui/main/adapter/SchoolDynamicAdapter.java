@@ -15,6 +15,7 @@ import com.zenderio.baby.entity.dynamic.RspDynamic;
 import com.zenderio.baby.ui.my.ReportActivity;
 import com.zenderio.baby.ui.publish.SimplePlayer;
 import com.zenderio.baby.util.ImageLoader;
+import com.zenderio.baby.util.MathUtil;
 import com.zenderio.baby.widget.BaseImgHolder;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -137,6 +138,7 @@ public class SchoolDynamicAdapter extends BaseQuickAdapter<RspDynamic, BaseImgHo
                                         // without reloading the list. The position is read now,
                                         // not at bind time, because rows may have moved meanwhile.
                                         item.isLike = "1";
+                                        item.dynamicInfo.setLikeNum(MathUtil.addOne(item.dynamicInfo.getLikeNum()));
                                         notifyItemChanged(helper.getAdapterPosition());
                                     }
                                 });
