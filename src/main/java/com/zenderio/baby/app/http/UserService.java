@@ -121,6 +121,11 @@ public class UserService {
         return wxService.getGrowAlbumList(HttpUtil.bulidJasonBody("currentPage", currentPage + "", "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
+    /** Adds the uploaded pictures (a comma list) as the album of a day ("yyyy-MM-dd"). */
+    public Observable<BaseResponse> addGrowAlbum(String day, String imgUrls) {
+        return wxService.addGrowAlbum(HttpUtil.bulidJasonBody("day", day, "imgUrls", imgUrls)).compose(RxUtil.applyIOSchedulers());
+    }
+
     public Observable<BaseResponse<AlbumItem>> getGrowAlbumDetail(String growthAlbumId) {
         return wxService.getGrowAlbumDetail(HttpUtil.bulidJasonBody("growthAlbumId", growthAlbumId)).compose(RxUtil.applyIOSchedulers());
     }

@@ -1,6 +1,9 @@
 package com.zenderio.baby.ui.main.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,24 +15,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.UserService;
+import com.zenderio.baby.config.TypeEnum;
 import com.zenderio.baby.entity.growth.AlbumListRsp;
-import com.zenderio.baby.ui.grow_album.dialog.CustAlbumAddPopupView;
 import com.zenderio.baby.ui.main.adapter.AlbumItemAdapter;
+import com.zenderio.baby.ui.publish.GlideEngine;
 import com.zenderio.baby.ui.stu_growth.AlbumDetailActivity;
+import com.zenderio.baby.util.DateConverter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.priretia.mvvmhabit.databinding.GrowFragmentHomeTabBinding;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
- * Growth tab: the album timeline by day. The first row adds photos, a day row opens that album.
+ * Growth tab: the album timeline by day. The first row adds picked photos as today's album
+ * (addGrowAlbum), a day row opens that album.
  */
 public class GrowTeaCenterFragment extends BaseFragment<GrowFragmentHomeTabBinding, BaseViewModel> {
 
+    private static final int REQ_PIC = 21;
     AlbumItemAdapter mAdapter;
 
     @Override
@@ -61,11 +75,35 @@ public class GrowTeaCenterFragment extends BaseFragment<GrowFragmentHomeTabBindi
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                new XPopup.Builder(getContext())
-                        .asCustom(new CustAlbumAddPopupView(getContext()))
-                        .show();
+                PictureSelector.create(GrowTeaCenterFragment.this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(new GlideEngine())
+                        .maxSelectNum(9)
+                        .selectionMode(PictureConfig.MULTIPLE)
+                        .forResult(REQ_PIC);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQ_PIC || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            paths.add(TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath());
+        }
+        String today = DateConverter.converToMonth(new Date());
+        UserService.getInstance().uploadPicList(paths, TypeEnum.UploadPic.DYNAMIC)
+                .flatMap(urls -> UserService.getInstance().addGrowAlbum(today, urls))
+                .subscribe(new ApiObserver<BaseResponse>() {
+                    @Override
+                    public void onResult(BaseResponse response) {
+                        getListData();
+                    }
+                });
     }
 
     @Override
