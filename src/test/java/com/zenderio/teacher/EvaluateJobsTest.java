@@ -1,0 +1,136 @@
+package com.zenderio.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderio.baby.app.http.EvaluateService;
+import com.zenderio.baby.ui.evaluate.EvaDoneDetailActivity;
+import com.zenderio.baby.ui.evaluate.EvaDoneViewStuScoreActivity;
+import com.zenderio.baby.ui.evaluate.EvaSucessActivity;
+import com.zenderio.baby.ui.evaluate.EvaUnDoneBatchActivity;
+import com.zenderio.baby.ui.evaluate.EvaUnDoneDetailActivity;
+import com.zenderio.baby.ui.evaluate.EvaUnDoneEditScoreActivity;
+import com.zenderio.baby.ui.evaluate.EvaUnDonePreviewActivity;
+import com.zenderio.baby.ui.evaluate.TeaEvaluateEnterActivity;
+import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
+import com.willy.ratingbar.BaseRatingBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs F1-F3: rate a class, review a finished evaluation, a parent sees the child's result. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateJobsTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.freshApp();
+    }
+
+    /** The next started activity, which must be of the given class, opened as the app starts it. */
+    private static Activity next(Activity from, Class<? extends Activity> type) {
+        Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Row n of the screen's list, once loaded. */
+    private static View row(Activity a, int n) {
+        RecyclerView list = list(a.getWindow().getDecorView());
+        Backend.idleUntil(() -> list.getChildCount() > n);
+        return list.getChildAt(n);
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static BaseRatingBar stars(View row) {
+        return row.findViewById(R.id.rb_score);
+    }
+
+    private static Activity openList(String phone, int position) {
+        Backend.login(phone);
+        Activity list = Robolectric.buildActivity(TeaEvaluateEnterActivity.class).setup().get();
+        row(list, position).performClick();
+        return list;
+    }
+
+    @Test
+    public void f1TeacherRatesClassEditsOneChildAndSubmits() {
+        Activity list = openList("13800000001", 0);           // undone evaluations come first
+        Activity detail = next(list, EvaUnDoneDetailActivity.class);
+        row(detail, 0);
+        assertEquals("查看全部共（4）", text(detail.getWindow().getDecorView(), R.id.tv_view_record));
+        detail.findViewById(R.id.btn_next).performClick();
+        Activity batch = next(detail, EvaUnDoneBatchActivity.class);
+        assertEquals(3, stars(row(batch, 0)).getChildCount());
+        stars(row(batch, 0)).getChildAt(0).performClick();    // 1 star on subject 1 for everyone
+        batch.findViewById(R.id.tv_right_text).performClick();
+        Activity preview = next(batch, EvaUnDonePreviewActivity.class);
+        assertEquals("小红", text(row(preview, 1), R.id.tv_name));
+        assertEquals("1项未满分", text(row(preview, 1), R.id.tv_desc));
+        row(preview, 1).performClick();
+        Activity edit = next(preview, EvaUnDoneEditScoreActivity.class);
+        stars(row(edit, 3)).getChildAt(1).performClick();     // 2 stars on subject 4 for 小红
+        edit.findViewById(R.id.tv_right_text).performClick();
+        Backend.idleUntil(() -> text(row(preview, 1), R.id.tv_desc).equals("2项未满分"));
+        assertEquals("2项未满分", text(row(preview, 1), R.id.tv_desc));
+        preview.findViewById(R.id.tv_right_text).performClick();
+        next(preview, EvaSucessActivity.class);
+
+        List<String> stored = new ArrayList<>();
+        for (EvaDoneDetail.EvaluationRecord r : Backend.await(EvaluateService.getInstance().getDoneEvaDetail("81001"))
+                .getResult().getEvaluationRecordResDtoList()) {
+            for (EvaDoneDetail.Answer a : r.getSubmitEvaluationContent()) stored.add(r.getBabyId() + ":" + a.getAnswer());
+        }
+        assertEquals("[40001:1, 40001:3, 40001:3, 40001:3, 40002:1, 40002:3, 40002:3, 40002:2]", stored.toString());
+    }
+
+    @Test
+    public void f2TeacherOpensFinishedEvaluationAndAChildsRatings() {
+        Activity done = next(openList("13800000001", 1), EvaDoneDetailActivity.class);
+        assertEquals("小明", text(row(done, 0), R.id.tv_name));
+        assertEquals("小红", text(row(done, 1), R.id.tv_name));
+        row(done, 1).performClick();
+        Activity scores = next(done, EvaDoneViewStuScoreActivity.class);
+        assertEquals("小红", text(scores.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("能主动问好", text(row(scores, 0), R.id.tv_desc));
+        assertEquals(1f, stars(row(scores, 0)).getRating(), 0);
+        assertEquals(0f, stars(row(scores, 1)).getRating(), 0);
+    }
+
+    @Test
+    public void f3ParentOpensOwnChildsResult() {
+        Activity scores = next(openList("13800000002", 1), EvaDoneViewStuScoreActivity.class);
+        assertEquals("小明", text(scores.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("能坚持午睡", text(row(scores, 1), R.id.tv_desc));
+        assertEquals(0f, stars(row(scores, 0)).getRating(), 0);
+        assertEquals(1f, stars(row(scores, 1)).getRating(), 0);
+    }
+}
