@@ -11,12 +11,11 @@ import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.food.FoodWeekBean;
+import com.zenderio.baby.ui.food.adapter.FoodItemApater;
 import com.zenderio.baby.ui.food.vm.FoodsViewModel;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.FoodActivityWeekPlanListBinding;
 
 import java.util.ArrayList;
@@ -31,20 +30,12 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class FoodListActivity extends BaseActivity<FoodActivityWeekPlanListBinding, FoodsViewModel> {
 
-    BaseQuickAdapter<FoodWeekBean, BaseViewHolder> mAdapter;
+    FoodItemApater mAdapter = new FoodItemApater();
 
     @Override
     public void initData() {
         super.initData();
         viewModel.setTitleText(UserCache.getInstance().isTeacher() ? "食谱" : "宝贝食谱");
-        mAdapter = new BaseQuickAdapter<FoodWeekBean, BaseViewHolder>(R.layout.food_item_week) {
-            @Override
-            protected void convert(BaseViewHolder helper, FoodWeekBean item) {
-                helper.setText(R.id.tv_date, item.getDateTime());
-                helper.setText(R.id.tv_content, "早餐：" + item.getBreakfast() + "\n午餐：" + item.getLunch()
-                        + "\n点心：" + item.getSnack() + "\n晚餐：" + item.getDinner());
-            }
-        };
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
@@ -79,7 +70,12 @@ public class FoodListActivity extends BaseActivity<FoodActivityWeekPlanListBindi
             ToastUtils.showShort("本周暂无食谱");
             return;
         }
-        mAdapter.setNewData(list);
+        List<String> rows = new ArrayList<>();
+        for (FoodWeekBean item : list) {
+            rows.add(item.getDateTime() + "\n早餐：" + item.getBreakfast() + "\n午餐：" + item.getLunch()
+                    + "\n点心：" + item.getSnack() + "\n晚餐：" + item.getDinner());
+        }
+        mAdapter.setNewData(rows);
     }
 
     @Override

@@ -11,12 +11,11 @@ import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.food.WeekPlanRsp;
+import com.zenderio.baby.ui.food.adapter.FoodItemApater;
 import com.zenderio.baby.ui.food.vm.FoodsViewModel;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.FoodActivityWeekPlanListBinding;
 
 import java.util.ArrayList;
@@ -31,19 +30,12 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class KebiaoListActivity extends BaseActivity<FoodActivityWeekPlanListBinding, FoodsViewModel> {
 
-    BaseQuickAdapter<WeekPlanRsp, BaseViewHolder> mAdapter;
+    FoodItemApater mAdapter = new FoodItemApater();
 
     @Override
     public void initData() {
         super.initData();
         viewModel.setTitleText(UserCache.getInstance().isTeacher() ? "课程表" : "宝贝课程");
-        mAdapter = new BaseQuickAdapter<WeekPlanRsp, BaseViewHolder>(R.layout.food_item_week) {
-            @Override
-            protected void convert(BaseViewHolder helper, WeekPlanRsp item) {
-                helper.setText(R.id.tv_date, item.getDateTime());
-                helper.setText(R.id.tv_content, "上午：" + item.getMorning() + "\n下午：" + item.getAfternoon());
-            }
-        };
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
@@ -78,7 +70,11 @@ public class KebiaoListActivity extends BaseActivity<FoodActivityWeekPlanListBin
             ToastUtils.showShort("本周暂无课程");
             return;
         }
-        mAdapter.setNewData(list);
+        List<String> rows = new ArrayList<>();
+        for (WeekPlanRsp item : list) {
+            rows.add(item.getDateTime() + "\n上午：" + item.getMorning() + "\n下午：" + item.getAfternoon());
+        }
+        mAdapter.setNewData(rows);
     }
 
     @Override

@@ -13,6 +13,6 @@ public class FoodItemApater extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.tv_content, item);
     }
 }
