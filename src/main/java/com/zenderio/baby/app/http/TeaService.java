@@ -287,11 +287,10 @@ public class TeaService {
      * 修改请假
      */
     public Observable<BaseResponse> updateLeaveApply(LeaveData data) {
-        // The leave is identified by askForLeaveId. babyId, userId and the noon types are not part
-        // of this body, so only the listed fields go to the server.
+        // The leave is identified by askForLeaveId; babyId and userId are not part of this body.
         return wxService.updateLeaveApply(HttpUtil.bulidJasonBody("askForLeaveId", data.getAskForLeaveId(), "approvalUserId", data.getApprovalUserId(),
                 "endDateTime", data.getEndDateTime(), "message", data.getMessage(), "startDateTime",
-                data.getStartDateTime(), "type", data.getType())).compose(RxUtil.applyIOSchedulers());
+                data.getStartDateTime(), "type", data.getType(),"endNoonType",data.getEndNoonType(),"startNoonType",data.getStartNoonType())).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
