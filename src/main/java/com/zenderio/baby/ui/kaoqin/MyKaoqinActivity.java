@@ -28,7 +28,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
- * The selected baby's attendance this month: days attended and each punch.
+ * The selected baby's attendance this month: days attended and each punch; "补卡记录" opens the
+ * make-up punch requests.
  */
 public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, ToolbarViewModel> {
 
@@ -36,6 +37,9 @@ public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, To
     public void initData() {
         super.initData();
         viewModel.setTitleText("宝贝考勤");
+        viewModel.setRightText("补卡记录");
+        viewModel.setRightTextVisible(android.view.View.VISIBLE);
+        viewModel.rightClickObserable.observe(this, o -> startActivity(ApplyHistoryActivity.class));
         TextView tvDays = new TextView(this);
         tvDays.setPadding(24, 24, 24, 24);
         BaseQuickAdapter<AttendanceInfo.Record, BaseViewHolder> adapter =

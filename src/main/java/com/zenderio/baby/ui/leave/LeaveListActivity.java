@@ -52,7 +52,7 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
         return (dateTime.length() > 10 ? dateTime.substring(0, 10) : dateTime) + ("1".equals(noonType) ? " 下午" : " 上午");
     }
 
-    static String statusDesc(String status) {
+    public static String statusDesc(String status) {
         if ("1".equals(status)) {
             return "已通过";
         } else if ("2".equals(status)) {

@@ -1,0 +1,61 @@
+package com.zenderio.baby.ui.kaoqin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.entity.approval.LeaveData;
+import com.zenderio.baby.ui.leave.LeaveListActivity;
+import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.databinding.KaoqinActivityApplyDetailBinding;
+import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
+// 补卡详情: one make-up punch request (extra "reAttId"); a pending one can be cancelled
+public class ApplyDetailActivity extends BaseActivity<KaoqinActivityApplyDetailBinding, ToolbarViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("补卡详情");
+        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_detail, (ViewGroup) binding.getRoot(), false);
+        ((ViewGroup) binding.getRoot()).addView(content);
+        content.findViewById(R.id.tv_edit).setVisibility(View.GONE);
+        content.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
+        String reAttId = getIntent().getStringExtra("reAttId");
+        TeaService.getInstance().getBukaDetail(reAttId).subscribe(new ApiObserver<BaseResponse<LeaveData>>() {
+            @Override
+            public void onResult(BaseResponse<LeaveData> response) {
+                LeaveData buka = response.getResult();
+                ((TextView) content.findViewById(R.id.tv_title)).setText(ApplyHistoryActivity.typeDesc(buka.getType()) + "  " + LeaveListActivity.statusDesc(buka.getStatus()));
+                ((TextView) content.findViewById(R.id.tv_time)).setText(buka.getDateTime());
+                ((TextView) content.findViewById(R.id.tv_name)).setText("审批人：" + buka.getApprovalUserName());
+                content.findViewById(R.id.tv_cancel).setVisibility("0".equals(buka.getStatus()) ? View.VISIBLE : View.GONE);
+            }
+        });
+        content.findViewById(R.id.tv_cancel).setOnClickListener(v -> TeaService.getInstance().cancelBuDaKa(reAttId).subscribe(new ApiObserver<BaseResponse>() {
+            @Override
+            public void onResult(BaseResponse response) {
+                ToastUtils.showShort("已撤销");
+                finish();
+            }
+        }));
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.kaoqin_activity_apply_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 3;
+    }
+}
