@@ -2,6 +2,8 @@ package com.zenderio.baby.entity.homework;
 
 import com.zenderio.baby.entity.user.UserInfo;
 
+import java.util.List;
+
 /**
  * A baby's submitted homework.
  */
@@ -15,6 +17,7 @@ public class TaskSubmitItem {
     private String commentNum;
     private String imgUrl;
     private String honorLabel;
+    private List<HomeworkCmt> commentList;
 
     public String getHomeworkSubmitId() {
         return homeworkSubmitId;
@@ -54,6 +57,10 @@ public class TaskSubmitItem {
 
     public void setHonorLabel(String honorLabel) {
         this.honorLabel = honorLabel;
+    }
+
+    public List<HomeworkCmt> getCommentList() {
+        return commentList;
     }
 
 }

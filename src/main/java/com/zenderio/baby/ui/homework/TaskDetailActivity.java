@@ -18,6 +18,7 @@ import com.zenderio.baby.ui.homework.adapter.TaskUnSubmitAdapter;
 import com.zenderio.baby.ui.homework.vm.TodayTaskListVModel;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -31,8 +32,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
- * A published check-in task: the submissions (like, best of day) or the babies who have not
- * submitted yet; the right-hand menu switches the list or deletes the task.
+ * A published check-in task: the submissions (like, best of day; a row opens it with its comments)
+ * or the babies who have not submitted yet; the right-hand menu switches the list or deletes the task.
  */
 public class TaskDetailActivity extends BaseActivity<TaskActivitySubmitDetailBinding, TodayTaskListVModel> {
 
@@ -69,6 +70,12 @@ public class TaskDetailActivity extends BaseActivity<TaskActivitySubmitDetailBin
 
         mSubmitAdapter = new TaskItemApater();
         mSubmitAdapter.setShowMore(true);
+        mSubmitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(TaskSubmitDetailActivity.class, TaskSubmitDetailActivity.getBundle(mSubmitAdapter.getItem(position)));
+            }
+        });
         mUnSubmitAdapter = new TaskUnSubmitAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mSubmitAdapter);
@@ -92,6 +99,12 @@ public class TaskDetailActivity extends BaseActivity<TaskActivitySubmitDetailBin
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // also picks up comments deleted on a submission's page
         refresh();
     }
 
