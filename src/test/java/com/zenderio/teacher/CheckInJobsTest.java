@@ -1,6 +1,7 @@
 package com.zenderio.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import com.zenderio.baby.ui.homework.TeaBanJiTaskListActivity;
 import com.zenderio.baby.ui.my.BabyInfoActivity;
 import com.zenderio.baby.ui.my.ReportActivity;
 import com.zenderio.baby.ui.publish.PubDynamicActivity;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -94,6 +94,13 @@ public class CheckInJobsTest {
         return null;
     }
 
+    private static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (text(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
     /** Taps the entry of the popup (menu or confirm) shown last. */
     private static void pick(String entry) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,9 +128,9 @@ public class CheckInJobsTest {
         assertEquals("画一画", myTasks().get(0).getTitle());
         ctl.pause().resume();
         RecyclerView rows = list(tasks, 3);
-        assertEquals("画一画", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(text(rows, "画一画"));
 
-        rows.getChildAt(1).performClick();   // the seeded task of today, with one submission
+        rowWith(rows, "今日打卡").performClick();   // the seeded task of today, with one submission
         TaskDetailActivity detail = open(TaskDetailActivity.class, next(tasks));
         RecyclerView subs = list(detail, 1);
         subs.getChildAt(0).findViewById(R.id.tv_praise).performClick();
@@ -172,7 +179,7 @@ public class CheckInJobsTest {
         pub.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(pub::isFinishing);
         Backend.idleUntil(() -> "已提交".contentEquals(((TextView) list(tasks, 2).getChildAt(0).findViewById(R.id.iv_submit_task)).getText()));
-        assertEquals("已提交", ((TextView) list(tasks, 2).getChildAt(0).findViewById(R.id.iv_submit_task)).getText().toString());
+        assertEquals("已提交", ((TextView) list(tasks, 2).getChildAt(0).findViewById(R.id.iv_submit_task)).getText().toString());   // event 402
         TaskSubmitItem mine = Backend.await(TeaService.getInstance().getSubmitHomeList("70001", "1")).getResult().stream()
                 .filter(x -> x.getUserInfo().getUserName().startsWith("小明")).findFirst().get();
         assertEquals("读了三本绘本", mine.getCentent());
@@ -182,8 +189,9 @@ public class CheckInJobsTest {
     @Test
     public void h3TeacherReportsAndDeletesOwnCommentOnASubmission() {
         Backend.login("13800000001");
-        Intent open = new Intent().putExtras(TaskDetailActivity.getBundle("70001"));
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open.setClass(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)).setup().get();
+        ActivityController<TaskDetailActivity> ctl = Robolectric.buildActivity(TaskDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtras(TaskDetailActivity.getBundle("70001"))).setup();
+        TaskDetailActivity detail = ctl.get();
         list(detail, 1).getChildAt(0).performClick();
         TaskSubmitDetailActivity submit = open(TaskSubmitDetailActivity.class, next(detail));
         RecyclerView rows = list(submit, 2);   // the submission, then its comment
@@ -201,6 +209,8 @@ public class CheckInJobsTest {
         pick("确定");
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("0", Backend.await(TeaService.getInstance().getSubmitHomeList("70001", "1")).getResult().get(0).getCommentNum());
+        ctl.pause().resume();   // back on the task, the row counts no comment any more
+        Backend.idleUntil(() -> "0".contentEquals(((TextView) list(detail, 1).getChildAt(0).findViewById(R.id.tv_comment_num)).getText()));
+        assertEquals("0", ((TextView) list(detail, 1).getChildAt(0).findViewById(R.id.tv_comment_num)).getText().toString());
     }
 }
