@@ -6,6 +6,7 @@ import com.zenderio.baby.app.RetrofitClient;
 import com.zenderio.baby.config.TypeEnum;
 import com.zenderio.baby.entity.growth.AlbumItem;
 import com.zenderio.baby.entity.growth.AlbumListRsp;
+import com.zenderio.baby.entity.growth.BabyFamilyRsp;
 import com.zenderio.baby.entity.growth.MediaInfo;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.entity.user.PushAlias;
@@ -141,6 +142,17 @@ public class UserService {
 
     public Observable<BaseResponse> switchBaby(String babyId) {
         return wxService.switchBaby(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    public Observable<BaseResponse<BabyFamilyRsp>> getBabyFamily(String babyId) {
+        return wxService.getBabyFamily(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * Confirms ("1") or refuses ("2") a family member's request and sets the level, both at once.
+     */
+    public Observable<BaseResponse> updateBabyFamily(String userBabyId, String auditStatus, String level) {
+        return wxService.updateBabyFamily(HttpUtil.bulidJasonBody("userBabyId", userBabyId, "auditStatus", auditStatus, "level", level)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**

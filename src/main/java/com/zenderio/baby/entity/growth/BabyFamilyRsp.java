@@ -1,7 +1,12 @@
 package com.zenderio.baby.entity.growth;
 
+import com.zenderio.baby.entity.msg.FamilyApply;
+
+import java.util.List;
+
 /**
- * Response of the growth module; no member is read.
+ * A baby's family: every user linked to it, pending requests included.
  */
 public class BabyFamilyRsp {
+    public List<FamilyApply> list;
 }

@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.data.UserCache;
+import com.zenderio.baby.entity.growth.BabyFamilyRsp;
+import com.zenderio.baby.entity.msg.FamilyApply;
 import com.zenderio.baby.entity.msg.RspConfirmBanjiInvite;
 import com.zenderio.baby.event.EventBean;
 import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.ui.message.adapter.BanjiApplyAdapater;
+import com.zenderio.baby.ui.message.adapter.FamilyApplyAdapter;
 import com.zenderio.baby.ui.message.vm.MsgConfirmListVModel;
+import com.zenderio.baby.ui.stu_invite.VerfyFamilyApplyActivity;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priretia.mvvmhabit.databinding.MsgActivityMsgConfirmBinding;
@@ -32,9 +37,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBinding, MsgConfirmListVModel>{
     BanjiApplyAdapater mAdapter;
+    FamilyApplyAdapter familyAdapter = new FamilyApplyAdapter();
+    int pageType;
 
     /**
-     * Stores pageType under the "pageType" key. initParam here reads nothing back from the extras.
+     * Stores pageType under the "pageType" key: 0 lists class-join requests, 1 the family follow
+     * requests of the selected baby.
      */
     public static Bundle getBundle(int pageType){
         Bundle bundle=new Bundle();
@@ -47,6 +55,7 @@ public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBi
     @Override
     public void initParam() {
         super.initParam();
+        pageType = getIntent().getIntExtra("pageType", 0);
     }
 
     @Override
@@ -55,7 +64,16 @@ public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBi
         mAdapter=new BanjiApplyAdapater();
         viewModel.initToolbar();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setAdapter(pageType == 1 ? familyAdapter : mAdapter);
+        if (pageType == 1) {
+            viewModel.setTitleText("宝宝关注确认");
+        }
+        familyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(VerfyFamilyApplyActivity.class, VerfyFamilyApplyActivity.createBundle(familyAdapter.getItem(position)));
+            }
+        });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -85,6 +103,10 @@ public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBi
     }
 
     private void getApplyList(){
+        if (pageType == 1) {
+            getFamilyList();
+            return;
+        }
         TeaService.getInstance().getInviteList("0", UserCache.getInstance().getUserId()).subscribeWith(new ApiObserver<BaseResponse<RspConfirmBanjiInvite>>() {
             @Override
             public void onResult(BaseResponse<RspConfirmBanjiInvite> baseResponse) {
@@ -101,6 +123,32 @@ public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBi
                 super.onComplete();
                 // Stopped in onComplete so the refresh indicator ends whether or not any items
                 // came back.
+                binding.smartRefreshLayout.finishRefresh();
+            }
+        });
+    }
+
+    /**
+     * The selected baby's family members other than the user, pending ones included.
+     */
+    private void getFamilyList() {
+        UserService.getInstance().getBabyFamily(UserCache.getInstance().getSelectBabyId()).subscribeWith(new ApiObserver<BaseResponse<BabyFamilyRsp>>() {
+            @Override
+            public void onResult(BaseResponse<BabyFamilyRsp> baseResponse) {
+                familyAdapter.getData().clear();
+                if (baseResponse.getResult() != null && baseResponse.getResult().list != null) {
+                    for (FamilyApply item : baseResponse.getResult().list) {
+                        if (item.getUserResDto() != null && !UserCache.getInstance().getUserId().equals(item.getUserResDto().getUserId())) {
+                            familyAdapter.addData(item);
+                        }
+                    }
+                }
+                familyAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
                 binding.smartRefreshLayout.finishRefresh();
             }
         });

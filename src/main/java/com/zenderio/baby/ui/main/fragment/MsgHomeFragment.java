@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenderio.baby.ui.message.SubMsgTypeFragment;
+import com.zenderio.baby.ui.message.SubNotifyFragment;
 import com.zenderio.teacher.R;
 import com.priretia.mvvmhabit.databinding.MsgFragmentHomeTabBinding;
 
@@ -19,10 +20,10 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class MsgHomeFragment extends BaseFragment<MsgFragmentHomeTabBinding, BaseViewModel> {
     /**
-     * The page count and tab labels both come from this array. Each entry adds a page, and every
-     * page is a SubMsgTypeFragment.
+     * The page count and tab labels both come from this array: the message categories, then the
+     * notices (SubNotifyFragment).
      */
-    String[] titles = {"消息"};
+    String[] titles = {"消息", "通知"};
 
     @Override
     public void initData() {
@@ -53,7 +54,7 @@ public class MsgHomeFragment extends BaseFragment<MsgFragmentHomeTabBinding, Bas
         public Fragment getItem(int position) {
             // The pager calls this only when no fragment for that position exists in the child
             // manager yet, so it returns a fresh instance.
-            return new SubMsgTypeFragment();
+            return position == 1 ? new SubNotifyFragment() : new SubMsgTypeFragment();
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.ui.message.BanjiApplyListActivity;
 import com.zenderio.baby.ui.message.NoticeListActivity;
 import com.zenderio.baby.ui.message.SysMsgListActivity;
@@ -13,7 +14,9 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * The rows of the message-category menu, each opening its list.
+ * The rows of the message-category menu, each opening its list. The apply row (with the pending
+ * class-join badge) opens the requests the user confirms: class-join requests for teachers, family
+ * follow requests (page type 1) for parents.
  */
 public class SubMsgTypeVModel extends BaseViewModel {
 
@@ -21,11 +24,11 @@ public class SubMsgTypeVModel extends BaseViewModel {
         super(application);
     }
 
-    // 入班申请
+    // 申请消息
     public BindingCommand clickApply = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            startActivity(BanjiApplyListActivity.class, BanjiApplyListActivity.getBundle(0));
+            startActivity(BanjiApplyListActivity.class, BanjiApplyListActivity.getBundle(UserCache.getInstance().isTeacher() ? 0 : 1));
         }
     });
 
