@@ -1,0 +1,123 @@
+package com.zenderio.teacher;
+
+import static com.zenderio.teacher.MessageJobsTest.next;
+import static com.zenderio.teacher.MessageJobsTest.root;
+import static com.zenderio.teacher.MessageJobsTest.row;
+import static com.zenderio.teacher.MessageJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.app.http.UserService;
+import com.zenderio.baby.data.RouteMap;
+import com.zenderio.baby.data.UserCache;
+import com.zenderio.baby.ui.barscan.SimpleScannerActivity;
+import com.zenderio.baby.ui.main.fragment.MyFragment;
+import com.zenderio.baby.ui.tea_banji.AcceptBanjiInviteActivity;
+import com.zenderio.baby.ui.tea_banji.BJStuListActivity;
+import com.zenderio.baby.ui.tea_banji.BanjiManageActivity;
+import com.zenderio.baby.ui.tea_banji.InviteStudentActivity;
+import com.zenderio.baby.util.BarcodeUtils;
+import com.zenderio.teacher.R;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs E1-E3: class management and student list, invite by QR code, scan and accept. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassJobsTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.freshApp();
+    }
+
+    @Test
+    public void e1ClassManagementListsStudentsAndRemovesOne() {
+        Backend.login("13800000001");
+        Activity manage = Robolectric.buildActivity(BanjiManageActivity.class).setup().get();
+        manage.findViewById(R.id.tv_right_text).performClick();
+        Activity list = next(manage, BJStuListActivity.class);
+        View second = row(root(list), 1, 2);
+        assertEquals("小红", text(second, R.id.tv_name));
+
+        second.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("小明", text(row(root(list), 0, 1), R.id.tv_name));
+        assertEquals("", Backend.await(UserService.getInstance().getBabayDetail("40002")).getResult().getClassId());
+    }
+
+    /** E2's screen as the home menu opens it for the teacher; returns its QR code. */
+    private static Bitmap inviteCode() {
+        Backend.login("13800000001");
+        Activity invite = Robolectric.buildActivity(InviteStudentActivity.class, new android.content.Intent()
+                .putExtras(InviteStudentActivity.createBundle(UserCache.getInstance().getTeaBJInfo().getClassId()))).setup().get();
+        Backend.idleUntil(() -> !text(invite, R.id.tv_banji).isEmpty());
+        assertEquals("大一班", text(invite, R.id.tv_banji));
+        assertEquals("阳光幼儿园", text(invite, R.id.tv_school));
+        return ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.iv_barcode)).getDrawable()).getBitmap();
+    }
+
+    private static int[] pixels(Bitmap code) {
+        int[] argb = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(argb, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return argb;
+    }
+
+    @Test
+    public void e2InviteStudentsShowsClassSchoolAndInviteCode() {
+        Bitmap code = inviteCode();
+        assertEquals(300, code.getWidth());
+        String text = Robolectric.buildActivity(SimpleScannerActivity.class).setup().get().onFrame(pixels(code), 300, 300);
+        assertEquals(RouteMap.createInviteBanji(RouteMap.INVITE_BANJI, "30001", "10001"), text);
+    }
+
+    @Test
+    public void e3ParentScansInviteFromMyTabAndAsksToJoin() {
+        int[] invite = pixels(inviteCode());
+        FragmentActivity main = MessageJobsTest.tab("13800000004", new MyFragment());
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "绑定考勤", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        SimpleScannerActivity scanner = (SimpleScannerActivity) next(main, SimpleScannerActivity.class);
+
+        Bitmap unknown = BarcodeUtils.createQRCode("hello", 200, 200, null);
+        assertEquals("hello", scanner.onFrame(pixels(unknown), 200, 200));   // not a route the app knows
+        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+
+        scanner.onFrame(invite, 300, 300);
+        assertTrue(scanner.isFinishing());
+        Activity accept = next(scanner, AcceptBanjiInviteActivity.class);
+        Backend.idleUntil(() -> !text(accept, R.id.tv_tea_invite).isEmpty());
+        assertEquals("王老师邀请你加入大一班", text(accept, R.id.tv_tea_invite));
+        assertEquals("小红", ((SuperTextView) accept.findViewById(R.id.st_name)).getRightString());
+        accept.findViewById(R.id.tv_right_text).performClick();
+        Backend.idleUntil(accept::isFinishing);
+        assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
+    }
+}
