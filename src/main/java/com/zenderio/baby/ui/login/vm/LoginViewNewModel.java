@@ -203,6 +203,7 @@ public class LoginViewNewModel extends BaseViewModel<DemoRepository> {
         });
 
         api = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID", false);
+        api.registerApp("YOUR_WECHAT_APP_ID");
 
         String unname= SPUtils.getInstance().getString("tea_login_user_name");
         String pwd=SPUtils.getInstance().getString("tea_login_pwd");
