@@ -84,6 +84,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(@NonNull Collection<? extends T> items) {
         data.addAll(items);
         notifyItemRangeInserted(headerCount() + data.size() - items.size(), items.size());
+        // As BRVAH does: rows added to a list emptied through getData().clear() redraw it whole.
+        if (data.size() == items.size()) notifyDataSetChanged();
     }
 
     public void setNewData(@Nullable List<T> items) {
