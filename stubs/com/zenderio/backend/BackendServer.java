@@ -652,7 +652,7 @@ public class BackendServer {
                 "roleId", u.get("roleId"), "phone", u.get("phone"));
     }
 
-    /** UserInfo: the user plus school, class (staff) and linked babies (parents). */
+    /** UserInfo: the user plus school, class (staff; a parent's selected baby's) and linked babies (parents). */
     JsonObject user(JsonObject u) {
         JsonObject v = copy(u, "password", "frozen", "openId", "unionid", "registrationId", "location");
         v.add("schoolResDto", tree(school(str(u.get("schoolId")))));
@@ -670,6 +670,7 @@ public class BackendServer {
             JsonObject sel = selBaby(u);
             if (sel != null) {
                 v.addProperty("classId", str(sel.get("classId")));
+                v.add("classResDto", tree(cls(str(sel.get("classId")))));
                 if (!str(sel.get("schoolId")).isEmpty()) {
                     v.addProperty("schoolId", str(sel.get("schoolId")));
                     v.add("schoolResDto", tree(school(str(sel.get("schoolId")))));
