@@ -85,6 +85,7 @@ public class AboutUsActivity extends BaseActivity<MyActivityAboutUsBinding, More
                         public void onResult(BaseResponse response) {
                             ToastUtils.showShort("账号已注销");
                             EventBus.getDefault().post(new EventBean(2));
+                            finish(); // the login screen that event 2 opens does not clear this one
                         }
                     });
                 }
