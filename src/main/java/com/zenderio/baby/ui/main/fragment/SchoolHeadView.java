@@ -279,7 +279,6 @@ public class SchoolHeadView extends FrameLayout {
                         // The whole icon list is replaced by the server result, so repeated
                         // refreshes never accumulate duplicates.
                         mFuncAdapter.getData().clear();
-                        mFuncAdapter.notifyDataSetChanged();
                         mFuncAdapter.addData(response.getResult());
                     }
                 });
