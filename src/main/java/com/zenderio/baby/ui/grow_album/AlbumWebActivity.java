@@ -56,6 +56,8 @@ public class AlbumWebActivity extends BaseActivity<AlbumActivityWebBinding, Base
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebLayout(new NormalWebLayout(this))
+                .setWebViewClient(mWebViewClient)
+                .setWebChromeClient(mWebChromeClient)
                 .createAgentWeb()
                 .ready()
                 .go(getUrl());
@@ -72,6 +74,7 @@ public class AlbumWebActivity extends BaseActivity<AlbumActivityWebBinding, Base
 
         // A jumpUrl with no matching case is ignored. toEditContent, toDelContent and shareWechat
         // read jumpParam, so the page must send it for those.
+        runOnUiThread(() -> {
         switch (bean.jumpUrl) {
 
             case "toEditContent":
@@ -95,11 +98,12 @@ public class AlbumWebActivity extends BaseActivity<AlbumActivityWebBinding, Base
             }
             break;
         }
+        });
     }
 
     @JavascriptInterface
     public void clickBack() {
-        finish();
+        runOnUiThread(this::finish);
     }
 
     /**
