@@ -100,6 +100,8 @@ public class SelSchoolDynamicListActivity extends BaseActivity<TopicActivityMore
                 getListData(1);
             }
         });
+        // the request takes no page number and answers the whole list, so there is nothing to load more
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         getListData(1);
     }
 
@@ -110,15 +112,13 @@ public class SelSchoolDynamicListActivity extends BaseActivity<TopicActivityMore
             @Override
             public void onResult(BaseResponse<List<SchoolDynamic>> res) {
                 List<SchoolDynamic> result = res.getResult();
-                // This check and the toast choice below use curPageIndex as it stood before this
-                // response. That value is 1 on the first load.
-                if (curPageIndex == 1) {
+                if (pageNo == 1) {
                     mAdapter.getData().clear();
                 }
                 // A null or empty result turns load-more off; the message depends on whether it
                 // was the first page.
                 if (result == null || result.size() == 0) {
-                    if (curPageIndex == 1) {
+                    if (pageNo == 1) {
                         ToastUtils.showShort("暂时没有数据哦");
                     } else {
                         ToastUtils.showShort("没有更多数据哦");
@@ -126,13 +126,6 @@ public class SelSchoolDynamicListActivity extends BaseActivity<TopicActivityMore
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mAdapter.addData(result);
-                    // 20 or more rows keeps load-more on; a shorter result is treated as the last
-                    // page.
-                    if (result.size() >= 20) {
-                        binding.smartRefreshLayout.setEnableLoadMore(true);
-                    } else {
-                        binding.smartRefreshLayout.setEnableLoadMore(false);
-                    }
                 }
                 curPageIndex = pageNo;
             }

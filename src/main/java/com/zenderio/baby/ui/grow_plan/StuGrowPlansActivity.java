@@ -88,6 +88,8 @@ public class StuGrowPlansActivity extends BaseActivity<TopicActivityMoreTopicLis
                 getListData(1);
             }
         });
+        // the lists take no page number and come whole, so there is nothing to load more
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         getListData(1);
     }
     private void getListData(int page){
@@ -113,12 +115,6 @@ public class StuGrowPlansActivity extends BaseActivity<TopicActivityMoreTopicLis
                             mAdapter.addData(item);
 
                         }
-                    }
-
-                    if(planBeanList.size()>=20) {//满一页，可以上拉加载
-                        binding.smartRefreshLayout.setEnableLoadMore(true);
-                    }else {
-                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
                 }
 
