@@ -59,7 +59,6 @@ public class SchoolDynamicV2Adapter extends BaseQuickAdapter<SchoolDynamic, Base
             }else if (!TextUtils.isEmpty(item.getImgUrl())){//文章，图片
                 helper.setGone(R.id.iv_video,false);
                 helper.setGone(R.id.iv_play,false);
-                helper.setVisible(R.id.iv_play,true);
                 rv_gallery.setVisibility(View.VISIBLE);
                 GridLayoutManager manager = new GridLayoutManager(mContext, 3);
                 rv_gallery.setLayoutManager(manager);

@@ -42,8 +42,10 @@ public class CustAlbumAddPopupView extends CenterPopupView implements View.OnCli
         }else if (v.getId()==R.id.tv_add_dynamic){//新添加动态
             Bundle bundle = PubDynamicActivity.gePubGrowDataBundle(5,0,"");
             PubDynamicActivity.start(getContext(),bundle);
+            dismiss();
         }else if (v.getId()==R.id.tv_select_dynamic){//精选
             SelSchoolDynamicListActivity.start(getContext(),null);
+            dismiss();
         }
     }
 
