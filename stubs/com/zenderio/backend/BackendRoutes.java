@@ -348,16 +348,16 @@ final class BackendRoutes {
                         "content", g.get("content"), "month", t.length() >= 7 ? t.substring(5, 7) : "", "day", t.length() >= 10 ? t.substring(8, 10) : "",
                         "videoUrl", d == null ? "" : str(d.get("videoUrl")), "imgUrlOption", g.get("imgUrlOption")));
             }
-            return obj("babyResDto", b == null ? null : s.baby(b), "albumList", newest(albums, "monthOfDay"), "babyAlbumList", books, "recordList", records);
+            return obj("babyResDto", b == null ? null : s.baby(b), "albumList", newest(albums, "day"), "babyAlbumList", books, "recordList", records);
         });
         on("growthAlbum/add", r -> {
             List<String> urls = strs(r.b.has("mediaResDtos") ? r.b.get("mediaResDtos") : r.b.get(r.has("imgUrls") ? "imgUrls" : "imgUrl"));
             if (urls.isEmpty()) throw new Fail(400, "no pictures");
-            String day = BackendServer.date(r.s("monthOfDay", "dateTime")).toString();
+            String day = BackendServer.date(r.s("day", "dateTime")).toString();
             JsonObject b = teacher(r.me) ? s.one("babies", "babyId", r.s("babyId")) : babyOf(r);
             List<JsonObject> media = urls.stream().map(u -> obj("url", u)).collect(Collectors.toList());
             return s.insert("albums", "growthAlbumId", obj("babyId", b == null ? "" : str(b.get("babyId")), "userId", uid(r),
-                    "monthOfDay", day, "month", day.substring(0, 7), "day", day.substring(8), "mediaResDtos", media));
+                    "day", day, "month", day.substring(0, 7), "monthOfDay", day.substring(8), "mediaResDtos", media));
         });
         on("growthAlbum/info", r -> album(s.need("albums", "growthAlbumId", r.need("growthAlbumId"))));
         on("growthAlbum/list", r -> {
@@ -365,7 +365,7 @@ final class BackendRoutes {
             if (!r.s("babyId").isEmpty()) list = s.where("albums", "babyId", r.s("babyId"));
             else if (teacher(r.me)) list = s.where("albums", "userId", uid(r));
             else list = s.where("albums", "babyId", str(babyOf(r).get("babyId")));
-            return paged(r, newest(list, "monthOfDay"));
+            return paged(r, newest(list, "day"));
         });
         on("growthAlbum/delete", r -> {
             JsonObject a = s.need("albums", "growthAlbumId", r.need("growthAlbumId"));
