@@ -137,6 +137,8 @@ public class CheckInJobsTest {
         Backend.idleUntil(() -> "1".contentEquals(((TextView) list(detail, 1).getChildAt(0).findViewById(R.id.tv_praise)).getText()));
         subs.getChildAt(0).findViewById(R.id.iv_more).performClick();
         pick("今日最佳");
+        Backend.idleUntil(() -> "5".equals(((TaskSubmitItem) ((com.chad.library.adapter.base.BaseQuickAdapter) list(detail, 1)
+                .getAdapter()).getItem(0)).getHonorLabel()));
         TaskSubmitItem sub = Backend.await(TeaService.getInstance().getSubmitHomeList("70001", "1")).getResult().get(0);
         assertEquals("1", sub.getLikeNum());
         assertEquals("5", sub.getHonorLabel());
