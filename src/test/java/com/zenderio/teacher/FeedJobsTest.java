@@ -75,7 +75,7 @@ public class FeedJobsTest {
     private static MainTabActivity tabs(String phone) {
         Backend.login(phone);
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        Backend.idleUntil(() -> feed(tabs).getData().size() > 0);
+        until(() -> feed(tabs).getData().size() > 0);
         return tabs;
     }
 
@@ -85,6 +85,12 @@ public class FeedJobsTest {
 
     private static SchoolDynamicAdapter feed(MainTabActivity tabs) {
         return (SchoolDynamicAdapter) ((RecyclerView) home(tabs).findViewById(R.id.recycler_view)).getAdapter();
+    }
+
+    /** Idles until the condition holds; fails when it never does. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        Backend.idleUntil(condition);
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void idle() {
@@ -169,7 +175,7 @@ public class FeedJobsTest {
     @Test
     public void b1MainTabsShowInvitationBadgeAndRegisterPush() {
         MainTabActivity tabs = tabs("13800000001");
-        Backend.idleUntil(() -> tabs.findViewById(R.id.tv_msg_num).getVisibility() == View.VISIBLE);
+        until(() -> tabs.findViewById(R.id.tv_msg_num).getVisibility() == View.VISIBLE);
         assertEquals("1", text(tabs.getWindow().getDecorView(), R.id.tv_msg_num));
         assertFalse(UserCache.getInstance().getRegistrationId().isEmpty());
         int[] tabIds = {R.id.rb_school, R.id.rb_msg, R.id.rb_growth, R.id.rb_my};
@@ -188,7 +194,7 @@ public class FeedJobsTest {
         }
         MainTabActivity tabs = tabs("13800000002");
         View home = home(tabs);
-        Backend.idleUntil(() -> home.findViewById(R.id.view_msg_num).getVisibility() == View.VISIBLE);
+        until(() -> home.findViewById(R.id.view_msg_num).getVisibility() == View.VISIBLE);
         assertEquals(20, feed(tabs).getData().size());
 
         RecyclerView rv = home.findViewById(R.id.recycler_view);   // pull up at the end: page 2
@@ -199,16 +205,16 @@ public class FeedJobsTest {
         for (int i = 0; i < 3; i++) {
             home.findViewById(R.id.smart_refresh_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 100, 400 - 100 * i, 0));
         }
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 22);
+        until(() -> feed(tabs).getData().size() == 22);
 
         View toggle = row(rv, 0).findViewById(R.id.tv_cb_dynamic);     // school posts only
         toggle.performClick();
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 1);
+        until(() -> feed(tabs).getData().size() == 1);
         assertEquals("50001", feed(tabs).getData().get(0).dynamicInfo.getDynamicInfoId());
         idle();
         toggle.performClick();
         ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh_layout)).autoRefresh();
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 20);
+        until(() -> feed(tabs).getData().size() == 20);
         assertEquals(21, rv.getAdapter().getItemCount());           // head view + one page
     }
 
@@ -216,14 +222,14 @@ public class FeedJobsTest {
     public void b3PrincipalSwitchesClassAndTheFeedFollows() {
         MainTabActivity tabs = tabs("13800000003");
         TextView title = home(tabs).findViewById(R.id.tv_left_title);
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 2);
+        until(() -> feed(tabs).getData().size() == 2 && title.length() > 0);
         assertEquals("阳光幼儿园 大一班", title.getText().toString());
 
         title.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> ShadowDialog.getLatestDialog() != null);
         Object user = UserCache.getInstance().getUserInfo();
         tap(dialog(), "阳光幼儿园 中二班");
-        Backend.idleUntil(() -> UserCache.getInstance().getUserInfo() != user && feed(tabs).getData().size() == 1);
+        until(() -> UserCache.getInstance().getUserInfo() != user && feed(tabs).getData().size() == 1);
         assertEquals("50001", feed(tabs).getData().get(0).dynamicInfo.getDynamicInfoId());
         assertEquals("30002", UserCache.getInstance().getTeaBJInfo().getClassId());
         assertEquals("阳光幼儿园 中二班", title.getText().toString());   // still, after the user info reload
@@ -233,7 +239,7 @@ public class FeedJobsTest {
         MainTabActivity tabs = tabs(phone);
         View home = home(tabs);
         RecyclerView grid = home.findViewById(R.id.rv_func);
-        Backend.idleUntil(() -> grid.getChildCount() == screens.length);
+        until(() -> grid.getChildCount() == screens.length);
         for (int i = 0; i < screens.length; i++) {
             grid.getChildAt(i).performClick();
             idle();
@@ -297,18 +303,18 @@ public class FeedJobsTest {
         idle();
         View tab = tabs.getSupportFragmentManager().findFragmentByTag("2").getView();
         RecyclerView timeline = (RecyclerView) ((ViewGroup) tab).getChildAt(0);
-        Backend.idleUntil(() -> timeline.getAdapter().getItemCount() == 2);   // today's add row + 2024-02-14
+        until(() -> timeline.getAdapter().getItemCount() == 2);   // today's add row + 2024-02-14
         View day = row(timeline, 1);
         assertEquals("14", text(day, R.id.tv_day));
         assertEquals("2024-02", text(day, R.id.tv_month));
         day.performClick();
         Activity album = open(AlbumDetailActivity.class, next(tabs));
         RecyclerView pics = album.findViewById(R.id.rv_gallery);
-        Backend.idleUntil(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1);
+        until(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1);
 
         row(timeline, 0).findViewById(R.id.iv_add).performClick();
         pick(tabs, "today.png");
-        Backend.idleUntil(() -> timeline.getAdapter().getItemCount() == 3);
+        until(() -> timeline.getAdapter().getItemCount() == 3);
         View today = row(timeline, 1);
         assertEquals(text(row(timeline, 0), R.id.tv_day), text(today, R.id.tv_day));
         assertEquals(1, ((RecyclerView) today.findViewById(R.id.rv_gallery)).getAdapter().getItemCount());
@@ -323,7 +329,7 @@ public class FeedJobsTest {
         View school = row(rv, 2);                                     // the principal's post 50001
         assertEquals("0", text(school, R.id.tv_praise));
         school.findViewById(R.id.tv_praise).performClick();
-        Backend.idleUntil(() -> "1".equals(text(row(rv, 2), R.id.tv_praise)));
+        until(() -> "1".equals(text(row(rv, 2), R.id.tv_praise)));
         assertTrue(row(rv, 2).findViewById(R.id.tv_praise).isSelected());
         assertEquals("1", post("50001").isLike);
 
@@ -334,16 +340,16 @@ public class FeedJobsTest {
         assertEquals("dynamic", report.getStringExtra("contentType"));
         Activity reporting = open(ReportActivity.class, report);
         tap(screen(reporting), "提交");
-        Backend.idleUntil(reporting::isFinishing);
+        until(reporting::isFinishing);
 
         row(rv, 1).performClick();                                   // own post 50002, from its detail
         Activity detail = open(DynamicCmtDetailActivity.class, next(tabs));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> row(list, 0).findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        until(() -> row(list, 0).findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
         row(list, 0).findViewById(R.id.iv_more).performClick();
         tap(dialog(), "删除动态");
         tap(dialog(), "确定");
-        Backend.idleUntil(detail::isFinishing);
+        until(detail::isFinishing);
         assertEquals(1, feed(tabs).getData().size());                 // event 650 dropped the row
         assertEquals(404, Backend.await(MsgService.getInstance().getDynamicInfo("50002")).getCode());
     }
@@ -354,8 +360,8 @@ public class FeedJobsTest {
         row((RecyclerView) home(tabs).findViewById(R.id.recycler_view), 1).performClick();
         Activity detail = open(DynamicCmtDetailActivity.class, next(tabs));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        Backend.idleUntil(() -> ((RecyclerView) row(list, 0).findViewById(R.id.rv_praise)).getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> ((RecyclerView) row(list, 0).findViewById(R.id.rv_praise)).getAdapter().getItemCount() == 2);
         return detail;
     }
 
@@ -368,22 +374,22 @@ public class FeedJobsTest {
         assertTrue(like.isSelected());
         assertEquals("2个人赞过", text(head, R.id.tv_praise_num));
         like.performClick();
-        Backend.idleUntil(() -> !like.isSelected());
+        until(() -> !like.isSelected());
         assertEquals("1个人赞过", text(head, R.id.tv_praise_num));
         assertEquals(1, ((RecyclerView) head.findViewById(R.id.rv_praise)).getAdapter().getItemCount());
         like.performClick();
-        Backend.idleUntil(like::isSelected);
+        until(like::isSelected);
         assertEquals("2个人赞过", text(head, R.id.tv_praise_num));
 
         EditText input = detail.findViewById(R.id.et_input);
         input.setText("种子发芽了吗？");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        until(() -> list.getAdapter().getItemCount() == 3);
         View mine = row(list, 2);
         assertEquals("小明妈妈", text(mine, R.id.tv_name));
         mine.performLongClick();
         tap(dialog(), "是");
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("1", post("50002").dynamicInfo.getCommentNum());
 
         View comment = row(list, 1);
@@ -391,11 +397,11 @@ public class FeedJobsTest {
         comment.findViewById(R.id.tv_reply).performClick();
         View popup = dialog();
         RecyclerView replies = popup.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> replies.getAdapter().getItemCount() == 1);
+        until(() -> replies.getAdapter().getItemCount() == 1);
         ((EditText) popup.findViewById(R.id.et_input)).setText("谢谢老师");
         popup.findViewById(R.id.tv_send).performClick();
-        Backend.idleUntil(() -> replies.getAdapter().getItemCount() == 2);
-        Backend.idleUntil(() -> "2条回复".equals(text(row(list, 1), R.id.tv_reply)));
+        until(() -> replies.getAdapter().getItemCount() == 2);
+        until(() -> "2条回复".equals(text(row(list, 1), R.id.tv_reply)));
     }
 
     @Test
@@ -406,11 +412,11 @@ public class FeedJobsTest {
         assertEquals("去放入成长册", text(row(gallery, 1), R.id.tv_to_add_grow_data));
         row(gallery, 1).findViewById(R.id.tv_to_add_grow_data).performClick();
         assertEquals("已放入成长册", text(row(gallery, 1), R.id.tv_to_add_grow_data));
-        Backend.idleUntil(() -> post("50002").getGrowthDataSet().imgUrlOption.split(",").length == 2);
+        until(() -> post("50002").getGrowthDataSet().imgUrlOption.split(",").length == 2);
 
         row(gallery, 0).findViewById(R.id.tv_to_add_grow_data).performClick();
         row(gallery, 1).findViewById(R.id.tv_to_add_grow_data).performClick();
-        Backend.idleUntil(() -> post("50002").getGrowthDataSet() == null);
+        until(() -> post("50002").getGrowthDataSet() == null);
         assertEquals("去放入成长册", text(row(gallery, 0), R.id.tv_to_add_grow_data));
     }
 
@@ -427,8 +433,8 @@ public class FeedJobsTest {
         for (int i = 0; i < keys.length; i++) ShadowMediaMetadataRetriever.addMetadata(path, keys[i], meta[0][i]);
         pick(pub, "walk.mp4");
         pub.findViewById(R.id.tv_right_text).performClick();
-        Backend.idleUntil(pub::isFinishing);
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 3);           // event 651 reloaded the feed
+        until(pub::isFinishing);
+        until(() -> feed(tabs).getData().size() == 3);           // event 651 reloaded the feed
         String video = feed(tabs).getData().get(0).dynamicInfo.getVideoUrl();
         assertTrue(video.endsWith(".mp4"));
 
@@ -463,7 +469,7 @@ public class FeedJobsTest {
         pub.findViewById(R.id.st_auth).performClick();
         Intent ask = next(pub);
         Activity range = open(PubRangeActivity.class, ask);
-        Backend.idleUntil(() -> find(screen(range), "仅本班可见") != null);
+        until(() -> find(screen(range), "仅本班可见") != null);
         tap(screen(range), "仅本班可见");
         answer(pub, ask, range);
         assertEquals("仅本班可见", ((SuperTextView) pub.findViewById(R.id.st_auth)).getRightString());
@@ -480,8 +486,8 @@ public class FeedJobsTest {
         assertTrue(((SuperTextView) pub.findViewById(R.id.st_date)).getRightString().startsWith("2024-"));
 
         pub.findViewById(R.id.tv_right_text).performClick();
-        Backend.idleUntil(pub::isFinishing);
-        Backend.idleUntil(() -> feed(tabs).getData().size() == 3);
+        until(pub::isFinishing);
+        until(() -> feed(tabs).getData().size() == 3);
         RspDynamic mine = feed(tabs).getData().get(0);
         assertEquals("春游的照片", mine.dynamicInfo.getCentent());
         assertEquals("阳光幼儿园", mine.dynamicInfo.getLocation());
@@ -493,7 +499,7 @@ public class FeedJobsTest {
         MainTabActivity tabs = tabs("13800000001");
         Intent open = new Intent(tabs, DynamicCmtDetailActivity.class).putExtras(DynamicCmtDetailActivity.getBundle("50003"));
         Activity topic = open(DynamicCmtDetailActivity.class, open);
-        Backend.idleUntil(() -> topic.findViewById(R.id.tv_left_text).getVisibility() == View.VISIBLE);
+        until(() -> topic.findViewById(R.id.tv_left_text).getVisibility() == View.VISIBLE);
         topic.findViewById(R.id.tv_left_text).performClick();
         Intent write = next(topic);
         assertEquals(4, write.getIntExtra("pageType", 0));
@@ -502,24 +508,24 @@ public class FeedJobsTest {
         ((EditText) pub.findViewById(R.id.et_content)).setText("大家来聊聊春天");
         pub.findViewById(R.id.iv_right_icon).performClick();
         tap(dialog(), "存草稿");
-        Backend.idleUntil(pub::isFinishing);
+        until(pub::isFinishing);
 
         topic.findViewById(R.id.iv_right_icon).performClick();
         tap(dialog(), "草稿箱");
         Activity drafts = open(MyTopicDraftsActivity.class, next(topic));
         RecyclerView list = drafts.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2);
         View draft = row(list, 0);
         assertEquals("春天的话题", text(draft, R.id.tv_title));
         draft.performClick();
         tap(dialog(), "发布");
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        until(() -> list.getAdapter().getItemCount() == 1);
 
         topic.findViewById(R.id.iv_right_icon).performClick();
         tap(dialog(), "更多热门话题");
         Activity more = open(MoreTopicListActivity.class, next(topic));
         RecyclerView topics = more.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> topics.getAdapter().getItemCount() == 2);
+        until(() -> topics.getAdapter().getItemCount() == 2);
         assertEquals("春天的话题", text(row(topics, 0), R.id.tv_title));
     }
 }
