@@ -361,7 +361,10 @@ public class FeedJobsTest {
         Activity detail = open(DynamicCmtDetailActivity.class, next(tabs));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() == 2);
-        until(() -> ((RecyclerView) row(list, 0).findViewById(R.id.rv_praise)).getAdapter().getItemCount() == 2);
+        until(() -> {
+            RecyclerView.Adapter<?> likers = ((RecyclerView) row(list, 0).findViewById(R.id.rv_praise)).getAdapter();
+            return likers != null && likers.getItemCount() == 2;
+        });
         return detail;
     }
 
