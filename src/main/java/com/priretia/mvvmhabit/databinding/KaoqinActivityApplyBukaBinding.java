@@ -2,18 +2,9 @@ package com.priretia.mvvmhabit.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
-public abstract class KaoqinActivityApplyBukaBinding extends ViewDataBinding {
-    public final LayoutToolbarBinding include;
-    protected ToolbarViewModel mViewModel;
-
-    protected KaoqinActivityApplyBukaBinding(DataBindingComponent component, View root, int localFieldCount, LayoutToolbarBinding include) {
-        super(component, root, localFieldCount);
-        this.include = include;
-        setContainedBinding(include);
+public abstract class KaoqinActivityApplyBukaBinding extends ToolbarPageBinding {
+    protected KaoqinActivityApplyBukaBinding(DataBindingComponent component, View root) {
+        super(component, root);
     }
-
-    public abstract void setViewModel(ToolbarViewModel viewModel);
 }
