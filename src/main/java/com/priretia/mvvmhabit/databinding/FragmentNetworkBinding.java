@@ -2,11 +2,9 @@ package com.priretia.mvvmhabit.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentNetworkBinding extends ViewDataBinding {
-
-    protected FragmentNetworkBinding(DataBindingComponent component, View root, int localFieldCount) {
-        super(component, root, localFieldCount);
+public abstract class FragmentNetworkBinding extends RootOnlyBinding {
+    protected FragmentNetworkBinding(DataBindingComponent component, View root) {
+        super(component, root);
     }
 }

@@ -2,11 +2,9 @@ package com.priretia.mvvmhabit.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentTabBar3Binding extends ViewDataBinding {
-
-    protected FragmentTabBar3Binding(DataBindingComponent component, View root, int localFieldCount) {
-        super(component, root, localFieldCount);
+public abstract class FragmentTabBar3Binding extends RootOnlyBinding {
+    protected FragmentTabBar3Binding(DataBindingComponent component, View root) {
+        super(component, root);
     }
 }

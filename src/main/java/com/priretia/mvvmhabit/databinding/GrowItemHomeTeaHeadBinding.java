@@ -2,11 +2,9 @@ package com.priretia.mvvmhabit.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class GrowItemHomeTeaHeadBinding extends ViewDataBinding {
-
-    protected GrowItemHomeTeaHeadBinding(DataBindingComponent component, View root, int localFieldCount) {
-        super(component, root, localFieldCount);
+public abstract class GrowItemHomeTeaHeadBinding extends RootOnlyBinding {
+    protected GrowItemHomeTeaHeadBinding(DataBindingComponent component, View root) {
+        super(component, root);
     }
 }
