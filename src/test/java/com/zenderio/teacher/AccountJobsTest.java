@@ -143,6 +143,8 @@ public class AccountJobsTest {
 
     @Test
     public void a5WeChatLoginOpensMainTabsAndLaterLaunchesReuseIt() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(   // WeChat is installed
+                new android.content.ComponentName("com.tencent.mm", "com.tencent.mm.plugin.base.stub.WXEntryActivity"));
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_agree).performClick();
         login.findViewById(R.id.tv_wx_login).performClick();
@@ -211,7 +213,7 @@ public class AccountJobsTest {
         assertEquals("2019-05-12", text(tabs, R.id.tv_pub_time));
         assertEquals("贝依号：40001", text(tabs, R.id.tv_id));
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.btn_baby_change).getVisibility());
-        assertTrue(text(tabs, R.id.tv_version).startsWith("V "));
+        assertEquals("V 1.0", text(tabs, R.id.tv_version));
         assertEquals("2.0KB", text(tabs, R.id.tv_cache));
         tabs.findViewById(R.id.tv_cache).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -229,7 +231,7 @@ public class AccountJobsTest {
     public void b8AboutUsCopiesContactsAndShowsVersion() {
         MainTabActivity tabs = myTab("13800000001");
         Activity about = open(tabs, withText(tabs, "关于我们"), AboutUsActivity.class);
-        assertTrue(text(about, R.id.tv_version).startsWith("版本号："));
+        assertEquals("版本号：1.0", text(about, R.id.tv_version));
         about.findViewById(R.id.st_mail).performClick();
         assertEquals("contact@nursery.example", ClipboardUtils.getText().toString());
         about.findViewById(R.id.st_net).performClick();

@@ -19,6 +19,7 @@ public final class Backend {
     public static BackendServer start() {
         BackendServer server = BackendServer.shared();
         System.setProperty("baby.api.host", server.baseUrl());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // an undeclared screen fails
         server.reset();
         return server;
     }

@@ -5,7 +5,6 @@ import static com.zenderio.teacher.MessageJobsTest.root;
 import static com.zenderio.teacher.MessageJobsTest.row;
 import static com.zenderio.teacher.MessageJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.data.RouteMap;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.ui.barscan.SimpleScannerActivity;
+import com.zenderio.baby.ui.kaoqin.MyKaoqinActivity;
 import com.zenderio.baby.ui.main.fragment.MyFragment;
 import com.zenderio.baby.ui.tea_banji.AcceptBanjiInviteActivity;
 import com.zenderio.baby.ui.tea_banji.BJStuListActivity;
@@ -104,12 +104,6 @@ public class ClassJobsTest {
         main.getWindow().getDecorView().findViewsWithText(found, "绑定考勤", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         SimpleScannerActivity scanner = (SimpleScannerActivity) next(main, SimpleScannerActivity.class);
-
-        Bitmap unknown = BarcodeUtils.createQRCode("hello", 200, 200, null);
-        assertEquals("hello", scanner.onFrame(pixels(unknown), 200, 200));   // not a route the app knows
-        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(scanner).getNextStartedActivity());
-
         scanner.onFrame(invite, 300, 300);
         assertTrue(scanner.isFinishing());
         Activity accept = next(scanner, AcceptBanjiInviteActivity.class);
@@ -119,5 +113,18 @@ public class ClassJobsTest {
         accept.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(accept::isFinishing);
         assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
+
+        found.get(0).performClick();   // any other code binds the selected baby's (小红's) attendance
+        SimpleScannerActivity point = (SimpleScannerActivity) next(main, SimpleScannerActivity.class);
+        assertEquals("gate-1", point.onFrame(pixels(BarcodeUtils.createQRCode("gate-1", 200, 200, null)), 200, 200));
+        Backend.idleUntil(point::isFinishing);
+        assertEquals("考勤绑定成功", ShadowToast.getTextOfLatestToast());
+        Activity kq = Robolectric.buildActivity(MyKaoqinActivity.class).setup().get();
+        Backend.idleUntil(() -> {
+            found.clear();
+            kq.getWindow().getDecorView().findViewsWithText(found, "已打卡", View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 2;
+        });
+        assertEquals(2, found.size());   // this morning's and the new one
     }
 }

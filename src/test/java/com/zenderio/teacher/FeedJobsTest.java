@@ -207,6 +207,7 @@ public class FeedJobsTest {
         }
         until(() -> feed(tabs).getData().size() == 22);
 
+        assertEquals(0, ((View) row(rv, 1).findViewById(R.id.iv_video).getParent()).getHeight()); // no video, no box
         View toggle = row(rv, 0).findViewById(R.id.tv_cb_dynamic);     // school posts only
         toggle.performClick();
         until(() -> feed(tabs).getData().size() == 1);
@@ -374,6 +375,7 @@ public class FeedJobsTest {
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         View head = row(list, 0);
         View like = detail.findViewById(R.id.iv_praise);
+        assertEquals(View.GONE, head.findViewById(R.id.iv_video).getVisibility());
         assertTrue(like.isSelected());
         assertEquals("2个人赞过", text(head, R.id.tv_praise_num));
         like.performClick();

@@ -156,6 +156,9 @@ public class GrowthJobsTest {
         row(plans, R.id.recycler_view, 1).performClick();
         Activity detail = follow(plans, PlanDetailActivity.class);
         assertEquals("养成主动喝水的好习惯。", text(detail, R.id.tv_content_main));
+        assertEquals("每天喝完六杯水", text(detail, R.id.tv_content_finish));
+        assertEquals("用喜欢的水杯", text(detail, R.id.tv_content_suggest));
+        assertEquals("记下每天喝水的杯数", text(detail, R.id.tv_record_request));
         detail.findViewById(R.id.tv_view_finish_status).performClick();
         Activity status = follow(detail, PlanCompeleteStatusActivity.class);
         Backend.idleUntil(() -> text(status, R.id.tv_finish_num).length() > 0);

@@ -162,6 +162,7 @@ public class MessageJobsTest {
         Backend.idleUntil(() -> !text(detail, R.id.tv_sub_title).isEmpty());
         assertEquals("大一班家长会", text(detail, R.id.tv_sub_title));
         assertEquals("本周四下午4点在大一班教室召开家长会。", text(detail, R.id.tv_content));
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_logo).getVisibility());
     }
 
     @Test

@@ -103,6 +103,10 @@ public class UserService {
         return wxService.addFeedback(HttpUtil.bulidJasonBody("content", content)).compose(RxUtil.applyIOSchedulers());
     }
 
+    public Observable<BaseResponse> addBabyAttendance(String babyId, String code) {
+        return wxService.addBabyAttendance(HttpUtil.bulidJasonBody("babyId", babyId, "code", code)).compose(RxUtil.applyIOSchedulers());
+    }
+
     public Observable<BaseResponse> updateUser(String userName, String signature) {
         return wxService.updateUser(HttpUtil.bulidJasonBody("userName", userName, "signature", signature)).compose(RxUtil.applyIOSchedulers());
     }

@@ -14,14 +14,18 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.data.RouteMap;
+import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.ui.tea_banji.AcceptBanjiInviteActivity;
 
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Reads a QR code from a camera frame (ARGB pixels) and follows its in-app route: a class invite
- * opens the accept screen. The frame comes through onFrame, or through the extras "framePixels"
+ * opens the accept screen, any other code binds the selected baby's attendance. The frame comes through onFrame, or through the extras "framePixels"
  * (int[]), "frameWidth" and "frameHeight".
  */
 public class SimpleScannerActivity extends AppCompatActivity {
@@ -68,7 +72,17 @@ public class SimpleScannerActivity extends AppCompatActivity {
                 finish();
                 return;
             }
+            ToastUtils.showShort("无法识别的二维码");
+            return;
         }
-        ToastUtils.showShort("无法识别的二维码");
+        // any other code is an attendance point: bind it to the selected baby
+        UserService.getInstance().addBabyAttendance(UserCache.getInstance().getSelectBabyId(), text)
+                .subscribeWith(new ApiObserver<BaseResponse>() {
+                    @Override
+                    public void onResult(BaseResponse response) {
+                        ToastUtils.showShort("考勤绑定成功");
+                        finish();
+                    }
+                });
     }
 }

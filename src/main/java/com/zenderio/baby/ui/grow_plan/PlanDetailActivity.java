@@ -43,6 +43,9 @@ public class PlanDetailActivity extends BaseActivity<PlanActivityPDetailBinding,
         }
         binding.tvTitle.setText(mPlan.getTitle());
         binding.tvContentMain.setText(mPlan.getContent());
+        binding.tvContentFinish.setText(mPlan.getContentFinish());
+        binding.tvContentSuggest.setText(mPlan.getContentSuggest());
+        binding.tvRecordRequest.setText(mPlan.getRecordRequest());
         if (UserCache.getInstance().isTeacher()) {
             binding.btnStatus.setText("已完成" + mPlan.getCompleteNum() + "/" + mPlan.getTotalNum());
         } else {

@@ -12,6 +12,9 @@ public class PlanOuter implements Serializable {
     private String isRelease;
     private String title;
     private String content;
+    private String contentFinish;
+    private String contentSuggest;
+    private String recordRequest;
     private String month;
     private String completeNum;
     private String totalNum;
@@ -35,6 +38,18 @@ public class PlanOuter implements Serializable {
 
     public String getContent() {
         return content;
+    }
+
+    public String getContentFinish() {
+        return contentFinish;
+    }
+
+    public String getContentSuggest() {
+        return contentSuggest;
+    }
+
+    public String getRecordRequest() {
+        return recordRequest;
     }
 
     public String getMonth() {
