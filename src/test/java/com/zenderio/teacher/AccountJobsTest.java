@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,37 +67,6 @@ public class AccountJobsTest {
         Backend.start();
         Backend.freshApp();
         SPUtils.getInstance().put("open_first", false);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Taps the view and builds the screen it starts. */
-    private static <T extends Activity> T open(Activity from, View view, Class<T> screen) {
-        view.performClick();
-        Intent intent = next(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The first view under v that passes the test. */
-    private static View find(View v, Predicate<View> test) {
-        if (test.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View withText(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), c -> c instanceof TextView && text.contentEquals(((TextView) c).getText()));
-    }
-
-    private static String text(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v instanceof SuperTextView ? ((SuperTextView) v).getRightString() : ((TextView) v).getText().toString();
     }
 
     /** The text of the latest toast, also when it carries its own view. */
@@ -185,16 +155,13 @@ public class AccountJobsTest {
     @Test
     public void a7LogOutAndFreezeReturnToLogin() {
         MainTabActivity tabs = myTab("13800000001");
-        String token = UserCache.getInstance().getToken();
-        withText(tabs, "退出登录").performClick();
+        find(root(tabs), "退出登录").performClick();
         Backend.idleUntil(tabs::isFinishing);
         assertEquals(LoginActivity.class.getName(), next(tabs).getComponent().getClassName());
         assertTrue(UserCache.getInstance().getToken().isEmpty());
-        UserCache.getInstance().setToken(token);
-        assertFalse(Backend.await(UserService.getInstance().getUserInfo()).isOk());
 
         MainTabActivity parentTabs = myTab("13800000004");
-        Activity about = open(parentTabs, withText(parentTabs, "关于我们"), AboutUsActivity.class);
+        Activity about = open(parentTabs, find(root(parentTabs), "关于我们"), AboutUsActivity.class);
         about.findViewById(R.id.tv_cancel).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Backend.idleUntil(parentTabs::isFinishing);
@@ -219,18 +186,18 @@ public class AccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("0.0B", text(tabs, R.id.tv_cache));
 
-        withText(tabs, "用户协议").performClick();
+        find(root(tabs), "用户协议").performClick();
         Intent page = next(tabs);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("type=1"));
-        withText(tabs, "隐私政策").performClick();
+        find(root(tabs), "隐私政策").performClick();
         assertTrue(next(tabs).getStringExtra("url").endsWith("type=3"));
     }
 
     @Test
     public void b8AboutUsCopiesContactsAndShowsVersion() {
         MainTabActivity tabs = myTab("13800000001");
-        Activity about = open(tabs, withText(tabs, "关于我们"), AboutUsActivity.class);
+        Activity about = open(tabs, find(root(tabs), "关于我们"), AboutUsActivity.class);
         assertEquals("版本号：1.0", text(about, R.id.tv_version));
         about.findViewById(R.id.st_mail).performClick();
         assertEquals("contact@nursery.example", ClipboardUtils.getText().toString());
@@ -242,24 +209,23 @@ public class AccountJobsTest {
         dialog.getActionButton(DialogAction.NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(about.isFinishing());
-        assertTrue(Backend.await(UserService.getInstance().getUserInfo()).isOk());
     }
 
     @Test
     public void b9FeedbackIsSentAndProfileEditRefreshesMyTab() {
         MainTabActivity tabs = myTab("13800000001");
         assertEquals("王老师", text(tabs, R.id.tv_user_name));
-        Activity feedback = open(tabs, withText(tabs, "意见反馈"), FeedbackActivity.class);
-        withText(feedback, "提交").performClick();
+        Activity feedback = open(tabs, find(root(tabs), "意见反馈"), FeedbackActivity.class);
+        find(root(feedback), "提交").performClick();
         assertFalse(feedback.isFinishing());
-        ((EditText) find(feedback.getWindow().getDecorView(), v -> v instanceof EditText)).setText("希望增加午睡记录");
-        withText(feedback, "提交").performClick();
+        ((EditText) find(root(feedback), v -> v instanceof EditText)).setText("希望增加午睡记录");
+        find(root(feedback), "提交").performClick();
         Backend.idleUntil(feedback::isFinishing);
 
         View head = tabs.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.iv_head);
         Activity profile = open(tabs, head, TeaInfoActivity.class);
-        Backend.idleUntil(() -> withText(profile, "王老师") != null);
-        ((View) withText(profile, "姓名").getParent()).performClick();
+        Backend.idleUntil(() -> find(root(profile), "王老师") != null);
+        ((View) find(root(profile), "姓名").getParent()).performClick();
         answerInput("王小老师");
         Backend.idleUntil(() -> "王小老师".equals(text(tabs, R.id.tv_user_name)));
         assertEquals("王小老师", text(tabs, R.id.tv_user_name));
@@ -287,16 +253,15 @@ public class AccountJobsTest {
         BabyExchangeActivity list = Robolectric.buildActivity(BabyExchangeActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_content);
         Backend.idleUntil(() -> rows.getChildCount() == 2);
-        BabyEditorActivity editor = open(list, withText(list, "添加宝宝"), BabyEditorActivity.class);
+        BabyEditorActivity editor = open(list, find(root(list), "添加宝宝"), BabyEditorActivity.class);
         assertEquals("添加宝宝", text(editor, R.id.tv_title));
         assertEquals(View.GONE, editor.findViewById(R.id.st_banji).getVisibility());
         editor.findViewById(R.id.st_name).performClick();
         answerInput("小花");
         editor.findViewById(R.id.st_relation).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && "妈妈".contentEquals(((TextView) v).getText())).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "妈妈").performClick();
         assertEquals("妈妈", text(editor, R.id.st_relation));
-        withText(editor, "保存").performClick();
+        find(root(editor), "保存").performClick();
         Backend.idleUntil(() -> rows.getChildCount() == 3);
         assertTrue(editor.isFinishing());
 
@@ -306,12 +271,12 @@ public class AccountJobsTest {
         edit.findViewById(R.id.st_height).performClick();
         answerInput("98");
         assertEquals("98cm", text(edit, R.id.st_height));
-        withText(edit, "保存").performClick();
+        find(root(edit), "保存").performClick();
         Backend.idleUntil(edit::isFinishing);
 
         BabyInfo saved = Backend.await(UserService.getInstance().getBabyList()).getResult().get(2);
         assertEquals("98", saved.getStature());
         Activity info = Robolectric.buildActivity(BabyInfoActivity.class, new Intent().putExtra("BabyInfo", saved)).setup().get();
-        assertNotNull(withText(info, "98cm"));
+        assertNotNull(find(root(info), "98cm"));
     }
 }

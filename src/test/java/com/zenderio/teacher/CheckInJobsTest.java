@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,59 +54,20 @@ public class CheckInJobsTest {
         Backend.freshApp();
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> clz, Intent started) {
-        T activity = Robolectric.buildActivity(clz, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** The list's rows once the stand-in has answered. */
     private static RecyclerView list(Activity activity, int count) {
-        RecyclerView rv = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rv = (RecyclerView) find(root(activity), v -> v instanceof RecyclerView);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() >= count);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         return rv;
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V v = find(((ViewGroup) view).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = text(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static View rowWith(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+            if (find(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    /** Taps the entry of the popup (menu or confirm) shown last. */
-    private static void pick(String entry) {
-        shadowOf(Looper.getMainLooper()).idle();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<HomeworkItem> myTasks() {
@@ -128,7 +90,7 @@ public class CheckInJobsTest {
         assertEquals("画一画", myTasks().get(0).getTitle());
         ctl.pause().resume();
         RecyclerView rows = list(tasks, 3);
-        assertNotNull(text(rows, "画一画"));
+        assertNotNull(find(rows, "画一画"));
 
         rowWith(rows, "今日打卡").performClick();   // the seeded task of today, with one submission
         TaskDetailActivity detail = open(TaskDetailActivity.class, next(tasks));

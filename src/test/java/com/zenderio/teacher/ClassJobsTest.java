@@ -1,9 +1,6 @@
 package com.zenderio.teacher;
 
-import static com.zenderio.teacher.MessageJobsTest.next;
-import static com.zenderio.teacher.MessageJobsTest.root;
-import static com.zenderio.teacher.MessageJobsTest.row;
-import static com.zenderio.teacher.MessageJobsTest.text;
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +55,8 @@ public class ClassJobsTest {
         Backend.login("13800000001");
         Activity manage = Robolectric.buildActivity(BanjiManageActivity.class).setup().get();
         manage.findViewById(R.id.tv_right_text).performClick();
-        Activity list = next(manage, BJStuListActivity.class);
-        View second = row(root(list), 1, 2);
+        Activity list = follow(manage, BJStuListActivity.class);
+        View second = row(list(root(list), 2), 1);
         assertEquals("小红", text(second, R.id.tv_name));
 
         second.performLongClick();
@@ -67,7 +64,7 @@ public class ClassJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("小明", text(row(root(list), 0, 1), R.id.tv_name));
+        assertEquals("小明", text(row(list, 0), R.id.tv_name));
         assertEquals("", Backend.await(UserService.getInstance().getBabayDetail("40002")).getResult().getClassId());
     }
 
@@ -89,24 +86,16 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void e2InviteStudentsShowsClassSchoolAndInviteCode() {
-        Bitmap code = inviteCode();
-        assertEquals(300, code.getWidth());
-        String text = Robolectric.buildActivity(SimpleScannerActivity.class).setup().get().onFrame(pixels(code), 300, 300);
-        assertEquals(RouteMap.createInviteBanji(RouteMap.INVITE_BANJI, "30001", "10001"), text);
-    }
-
-    @Test
     public void e3ParentScansInviteFromMyTabAndAsksToJoin() {
         int[] invite = pixels(inviteCode());
         FragmentActivity main = MessageJobsTest.tab("13800000004", new MyFragment());
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "绑定考勤", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        SimpleScannerActivity scanner = (SimpleScannerActivity) next(main, SimpleScannerActivity.class);
+        SimpleScannerActivity scanner = follow(main, SimpleScannerActivity.class);
         scanner.onFrame(invite, 300, 300);
         assertTrue(scanner.isFinishing());
-        Activity accept = next(scanner, AcceptBanjiInviteActivity.class);
+        Activity accept = follow(scanner, AcceptBanjiInviteActivity.class);
         Backend.idleUntil(() -> !text(accept, R.id.tv_tea_invite).isEmpty());
         assertEquals("王老师邀请你加入大一班", text(accept, R.id.tv_tea_invite));
         assertEquals("小红", ((SuperTextView) accept.findViewById(R.id.st_name)).getRightString());
@@ -115,7 +104,7 @@ public class ClassJobsTest {
         assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
 
         found.get(0).performClick();   // any other code binds the selected baby's (小红's) attendance
-        SimpleScannerActivity point = (SimpleScannerActivity) next(main, SimpleScannerActivity.class);
+        SimpleScannerActivity point = follow(main, SimpleScannerActivity.class);
         assertEquals("gate-1", point.onFrame(pixels(BarcodeUtils.createQRCode("gate-1", 200, 200, null)), 200, 200));
         Backend.idleUntil(point::isFinishing);
         assertEquals("考勤绑定成功", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,31 +57,13 @@ public class DailyJobsTest {
         Backend.freshApp();
     }
 
-    private static View find(View v, String text, boolean exact) {
-        if (v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
-                : ((TextView) v).getText().toString().contains(text))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view showing exactly the text, else the first one containing it. */
-    private static View find(View v, String text) {
-        View exact = find(v, text, true);
-        return exact != null ? exact : find(v, text, false);
-    }
-
     /** Waits until the screen shows the text; returns the view showing it. */
     private static View shown(Activity a, String text) {
         Backend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(a.getWindow().getDecorView(), text) != null;
+            return find(root(a), text) != null;
         });
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = find(root(a), text);
         assertNotNull("shows " + text, v);
         return v;
     }
@@ -92,65 +75,48 @@ public class DailyJobsTest {
         v.performClick();
     }
 
-    /** Taps the row of the open popup or picker that shows the text. */
-    private static void pick(String text) {
-        Backend.idleUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Turns the open time picker's 上午/下午 wheel and confirms. */
     private static void submitPicker(int amPm) {
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = root(ShadowDialog.getLatestDialog());
         ((com.contrarywind.view.WheelView) picker.findViewById(R.id.am_pm)).setCurrentItem(amPm);
         picker.findViewWithTag("submit").performClick();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     @Test
     public void h4WeeklyRecipesAndCoursePlanForParentAndTeacher() {
         Backend.login(PARENT);
-        shown(open(FoodListActivity.class, null), "牛奶、鸡蛋、小馒头");
-        shown(open(KebiaoListActivity.class, null), "绘本阅读");
+        shown(open(FoodListActivity.class), "牛奶、鸡蛋、小馒头");
+        shown(open(KebiaoListActivity.class), "绘本阅读");
         Backend.login(TEACHER);
-        shown(open(FoodListActivity.class, null), "番茄炒蛋");
-        shown(open(KebiaoListActivity.class, null), "跳房子");
+        shown(open(FoodListActivity.class), "番茄炒蛋");
+        shown(open(KebiaoListActivity.class), "跳房子");
     }
 
     @Test
     public void h5CampusDataTodayAndPerClassByDay() {
         Backend.login(TEACHER);
-        SchoolDataActivity data = open(SchoolDataActivity.class, null);
+        SchoolDataActivity data = open(SchoolDataActivity.class);
         TextView daka = data.findViewById(R.id.tv_daka_num);
         Backend.idleUntil(() -> daka.length() > 0);
         assertEquals("1条", daka.getText().toString());
         data.findViewById(R.id.layout_daka).performClick();
-        DynamicDataListActivity list = open(DynamicDataListActivity.class, next(data, DynamicDataListActivity.class));
+        DynamicDataListActivity list = follow(data, DynamicDataListActivity.class);
         shown(list, "亲子打卡数据");
         shown(list, "大一班");
         shown(list, "1条");
         list.findViewById(R.id.tv_week_pre).performClick();
-        Backend.idleUntil(() -> find(list.getWindow().getDecorView(), "1条") == null);
-        assertNull(find(list.getWindow().getDecorView(), "1条"));
+        Backend.idleUntil(() -> find(root(list), "1条") == null);
+        assertNull(find(root(list), "1条"));
         assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) list.findViewById(R.id.tv_date_center)).getText().toString());
     }
 
     @Test
     public void h6LeaveAskEditAndCancel() {
         Backend.login(PARENT);
-        LeaveListActivity list = open(LeaveListActivity.class, null);
+        LeaveListActivity list = open(LeaveListActivity.class);
         shown(list, "发烧在家休息");
         list.findViewById(R.id.tv_right_text).performClick();
-        LeaveEditActivity edit = open(LeaveEditActivity.class, next(list, LeaveEditActivity.class));
+        LeaveEditActivity edit = follow(list, LeaveEditActivity.class);
         edit.findViewById(R.id.st_leave_type).performClick();
         pick("事假");
         edit.findViewById(R.id.st_start_time).performClick();
@@ -163,7 +129,7 @@ public class DailyJobsTest {
         edit.findViewById(R.id.btn_submit).performClick();
         Backend.idleUntil(edit::isFinishing);
         tapRow(list, "看牙医");
-        LeaveDetailActivity detail = open(LeaveDetailActivity.class, next(list, LeaveDetailActivity.class));
+        LeaveDetailActivity detail = follow(list, LeaveDetailActivity.class);
         shown(detail, "事假");
         shown(detail, "王老师");
         detail.findViewById(R.id.tv_cancel).performClick();
@@ -178,11 +144,11 @@ public class DailyJobsTest {
     @Test
     public void h6EditingAPendingLeaveKeepsTheNewHalfDay() {
         Backend.login(PARENT);
-        LeaveListActivity list = open(LeaveListActivity.class, null);
+        LeaveListActivity list = open(LeaveListActivity.class);
         tapRow(list, "发烧在家休息");
-        LeaveDetailActivity detail = open(LeaveDetailActivity.class, next(list, LeaveDetailActivity.class));
+        LeaveDetailActivity detail = follow(list, LeaveDetailActivity.class);
         detail.findViewById(R.id.tv_edit).performClick();
-        LeaveEditActivity edit = open(LeaveEditActivity.class, next(detail, LeaveEditActivity.class));
+        LeaveEditActivity edit = follow(detail, LeaveEditActivity.class);
         edit.findViewById(R.id.st_end_time).performClick();
         submitPicker(0);
         edit.findViewById(R.id.btn_submit).performClick();
@@ -193,25 +159,26 @@ public class DailyJobsTest {
     @Test
     public void h7AttendanceAndMakeUpPunchApplyHistoryDetail() {
         Backend.login(PARENT);
-        MyKaoqinActivity kq = open(MyKaoqinActivity.class, null);
+        MyKaoqinActivity kq = open(MyKaoqinActivity.class);
         shown(kq, "本月出勤1天");
         kq.findViewById(R.id.tv_right_text).performClick();
         ActivityController<ApplyHistoryActivity> history = Robolectric.buildActivity(ApplyHistoryActivity.class,
-                next(kq, ApplyHistoryActivity.class)).setup();
+                next(kq)).setup();
+        assertEquals(ApplyHistoryActivity.class.getName(), history.get().getIntent().getComponent().getClassName());
         shown(history.get(), "2024-03-08 08:30:00");
         history.get().findViewById(R.id.tv_right_text).performClick();
-        ApplyBukaActivity apply = open(ApplyBukaActivity.class, next(history.get(), ApplyBukaActivity.class));
+        ApplyBukaActivity apply = follow(history.get(), ApplyBukaActivity.class);
         apply.findViewById(R.id.st_type).performClick();
         pick("离园");
         apply.findViewById(R.id.st_time).performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        root(ShadowDialog.getLatestDialog()).findViewWithTag("submit").performClick();
         apply.findViewById(R.id.st_approver).performClick();
         pick("王老师");
         apply.findViewById(R.id.btn_submit).performClick();
         Backend.idleUntil(apply::isFinishing);
         history.pause().resume();
         tapRow(history.get(), "离园补卡");
-        ApplyDetailActivity detail = open(ApplyDetailActivity.class, next(history.get(), ApplyDetailActivity.class));
+        ApplyDetailActivity detail = follow(history.get(), ApplyDetailActivity.class);
         shown(detail, "审批人：王老师");
         shown(detail, "撤销").performClick();
         Backend.idleUntil(detail::isFinishing);
@@ -220,7 +187,7 @@ public class DailyJobsTest {
         assertEquals("3", buka.getStatus());
 
         Backend.login(TEACHER);
-        TeaKaoqinActivity tea = open(TeaKaoqinActivity.class, null);
+        TeaKaoqinActivity tea = open(TeaKaoqinActivity.class);
         shown(tea, "小明");
         shown(tea, "已到");
     }
@@ -228,32 +195,32 @@ public class DailyJobsTest {
     @Test
     public void h8HealthDailyParentSubmitsTeacherSees() {
         Backend.login("13800000004");
-        HealthDayEditActivity edit = open(HealthDayEditActivity.class, null);
+        HealthDayEditActivity edit = open(HealthDayEditActivity.class);
         shown(edit, "发热").performClick();
         shown(edit, "是").performClick();
         edit.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(edit::isFinishing);
         Backend.login(TEACHER);
-        shown(open(TeaSurvyListActivity.class, null), "今日已提交2/2");
+        shown(open(TeaSurvyListActivity.class), "今日已提交2/2");
     }
 
     @Test
     public void h9ApprovalsAndGroupNotice() {
         Backend.login(TEACHER);
-        TeaApprovalEnterActivity enter = open(TeaApprovalEnterActivity.class, null);
+        TeaApprovalEnterActivity enter = open(TeaApprovalEnterActivity.class);
         tapRow(enter, "发烧在家休息");
         pick("同意");
-        Backend.idleUntil(() -> find(enter.getWindow().getDecorView(), "发烧在家休息") == null);
+        Backend.idleUntil(() -> find(root(enter), "发烧在家休息") == null);
         LeaveData handled = Backend.await(TeaService.getInstance().getHasApprovaledLeaveList("10001", "1")).getResult().list.get(0);
         assertEquals("1", handled.getStatus());
         ((TabLayout) enter.findViewById(R.id.tabs)).getTabAt(2).select();
         tapRow(enter, "2024-03-08 08:30:00");
         pick("拒绝");
-        Backend.idleUntil(() -> find(enter.getWindow().getDecorView(), "2024-03-08 08:30:00") == null);
+        Backend.idleUntil(() -> find(root(enter), "2024-03-08 08:30:00") == null);
         LeaveData buka = Backend.await(TeaService.getInstance().getHasApprovalAttendanceList("10001", "1")).getResult().list.get(0);
         assertEquals("2", buka.getStatus());
 
-        PubNotifysActivity pub = open(PubNotifysActivity.class, null);
+        PubNotifysActivity pub = open(PubNotifysActivity.class);
         ((EditText) pub.findViewById(R.id.et_title)).setText("春游通知");
         ((EditText) pub.findViewById(R.id.et_input)).setText("周五去公园");
         pub.findViewById(R.id.tv_right_text).performClick();

@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,34 +43,6 @@ public class EvaluateJobsTest {
         Backend.freshApp();
     }
 
-    /** The next started activity, which must be of the given class, opened as the app starts it. */
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Row n of the screen's list, once loaded. */
-    private static View row(Activity a, int n) {
-        RecyclerView list = list(a.getWindow().getDecorView());
-        Backend.idleUntil(() -> list.getChildCount() > n);
-        return list.getChildAt(n);
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static BaseRatingBar stars(View row) {
         return row.findViewById(R.id.rb_score);
     }
@@ -84,25 +57,25 @@ public class EvaluateJobsTest {
     @Test
     public void f1TeacherRatesClassEditsOneChildAndSubmits() {
         Activity list = openList("13800000001", 0);           // undone evaluations come first
-        Activity detail = next(list, EvaUnDoneDetailActivity.class);
+        Activity detail = follow(list, EvaUnDoneDetailActivity.class);
         row(detail, 0);
-        assertEquals("查看全部共（4）", text(detail.getWindow().getDecorView(), R.id.tv_view_record));
+        assertEquals("查看全部共（4）", text(detail, R.id.tv_view_record));
         detail.findViewById(R.id.btn_next).performClick();
-        Activity batch = next(detail, EvaUnDoneBatchActivity.class);
+        Activity batch = follow(detail, EvaUnDoneBatchActivity.class);
         assertEquals(3, stars(row(batch, 0)).getChildCount());
         stars(row(batch, 0)).getChildAt(0).performClick();    // 1 star on subject 1 for everyone
         batch.findViewById(R.id.tv_right_text).performClick();
-        Activity preview = next(batch, EvaUnDonePreviewActivity.class);
+        Activity preview = follow(batch, EvaUnDonePreviewActivity.class);
         assertEquals("小红", text(row(preview, 1), R.id.tv_name));
         assertEquals("1项未满分", text(row(preview, 1), R.id.tv_desc));
         row(preview, 1).performClick();
-        Activity edit = next(preview, EvaUnDoneEditScoreActivity.class);
+        Activity edit = follow(preview, EvaUnDoneEditScoreActivity.class);
         stars(row(edit, 3)).getChildAt(1).performClick();     // 2 stars on subject 4 for 小红
         edit.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(() -> text(row(preview, 1), R.id.tv_desc).equals("2项未满分"));
         assertEquals("2项未满分", text(row(preview, 1), R.id.tv_desc));
         preview.findViewById(R.id.tv_right_text).performClick();
-        next(preview, EvaSucessActivity.class);
+        follow(preview, EvaSucessActivity.class);
 
         List<String> stored = new ArrayList<>();
         for (EvaDoneDetail.EvaluationRecord r : Backend.await(EvaluateService.getInstance().getDoneEvaDetail("81001"))
@@ -114,12 +87,12 @@ public class EvaluateJobsTest {
 
     @Test
     public void f2TeacherOpensFinishedEvaluationAndAChildsRatings() {
-        Activity done = next(openList("13800000001", 1), EvaDoneDetailActivity.class);
+        Activity done = follow(openList("13800000001", 1), EvaDoneDetailActivity.class);
         assertEquals("小明", text(row(done, 0), R.id.tv_name));
         assertEquals("小红", text(row(done, 1), R.id.tv_name));
         row(done, 1).performClick();
-        Activity scores = next(done, EvaDoneViewStuScoreActivity.class);
-        assertEquals("小红", text(scores.getWindow().getDecorView(), R.id.tv_name));
+        Activity scores = follow(done, EvaDoneViewStuScoreActivity.class);
+        assertEquals("小红", text(scores, R.id.tv_name));
         assertEquals("能主动问好", text(row(scores, 0), R.id.tv_desc));
         assertEquals(1f, stars(row(scores, 0)).getRating(), 0);
         assertEquals(0f, stars(row(scores, 1)).getRating(), 0);
@@ -127,8 +100,8 @@ public class EvaluateJobsTest {
 
     @Test
     public void f3ParentOpensOwnChildsResult() {
-        Activity scores = next(openList("13800000002", 1), EvaDoneViewStuScoreActivity.class);
-        assertEquals("小明", text(scores.getWindow().getDecorView(), R.id.tv_name));
+        Activity scores = follow(openList("13800000002", 1), EvaDoneViewStuScoreActivity.class);
+        assertEquals("小明", text(scores, R.id.tv_name));
         assertEquals("能坚持午睡", text(row(scores, 1), R.id.tv_desc));
         assertEquals(0f, stars(row(scores, 0)).getRating(), 0);
         assertEquals(1f, stars(row(scores, 1)).getRating(), 0);

@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,24 +98,6 @@ public class FeedJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
     /** Taps the view showing the text, or the row holding it. */
     private static void tap(View root, String text) {
         View v = find(root, text);
@@ -129,25 +112,8 @@ public class FeedJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The laid-out row of a list at an adapter position. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 960, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Answers the picker the activity started, as PictureSelector would, with one local file. */
-    private static File pick(Activity activity, String name) throws Exception {
+    private static File pickFile(Activity activity, String name) throws Exception {
         Intent picker = next(activity);
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), name);
@@ -281,8 +247,8 @@ public class FeedJobsTest {
         more.performClick();
         tap(dialog(), "邀请亲友关注宝宝");
         Activity invite = open(InviteFamilyActivity.class, next(tabs));
-        assertNotNull(find(screen(invite), "小明"));
-        assertNotNull(find(screen(invite), "贝依号：40001"));
+        assertNotNull(find(root(invite), "小明"));
+        assertNotNull(find(root(invite), "贝依号：40001"));
         more.performClick();
         tap(dialog(), "添加宝宝");
         assertNull(next(tabs).getExtras());
@@ -314,7 +280,7 @@ public class FeedJobsTest {
         until(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1);
 
         row(timeline, 0).findViewById(R.id.iv_add).performClick();
-        pick(tabs, "today.png");
+        pickFile(tabs, "today.png");
         until(() -> timeline.getAdapter().getItemCount() == 3);
         View today = row(timeline, 1);
         assertEquals(text(row(timeline, 0), R.id.tv_day), text(today, R.id.tv_day));
@@ -340,7 +306,7 @@ public class FeedJobsTest {
         Intent report = next(tabs);
         assertEquals("dynamic", report.getStringExtra("contentType"));
         Activity reporting = open(ReportActivity.class, report);
-        tap(screen(reporting), "提交");
+        tap(root(reporting), "提交");
         until(reporting::isFinishing);
 
         row(rv, 1).performClick();                                   // own post 50002, from its detail
@@ -436,7 +402,7 @@ public class FeedJobsTest {
         int[] keys = {MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT,
                 MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, MediaMetadataRetriever.METADATA_KEY_DURATION};
         for (int i = 0; i < keys.length; i++) ShadowMediaMetadataRetriever.addMetadata(path, keys[i], meta[0][i]);
-        pick(pub, "walk.mp4");
+        pickFile(pub, "walk.mp4");
         pub.findViewById(R.id.tv_right_text).performClick();
         until(pub::isFinishing);
         until(() -> feed(tabs).getData().size() == 3);           // event 651 reloaded the feed
@@ -468,20 +434,20 @@ public class FeedJobsTest {
         Activity pub = open(PubDynamicActivity.class, start);
         ((EditText) pub.findViewById(R.id.et_content)).setText("春游的照片");
         ((RecyclerView) pub.findViewById(R.id.rv_pic)).getChildAt(0).performClick();
-        pick(pub, "spring.png");
+        pickFile(pub, "spring.png");
         assertEquals(2, ((RecyclerView) pub.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
 
         pub.findViewById(R.id.st_auth).performClick();
         Intent ask = next(pub);
         Activity range = open(PubRangeActivity.class, ask);
-        until(() -> find(screen(range), "仅本班可见") != null);
-        tap(screen(range), "仅本班可见");
+        until(() -> find(root(range), "仅本班可见") != null);
+        tap(root(range), "仅本班可见");
         answer(pub, ask, range);
         assertEquals("仅本班可见", ((SuperTextView) pub.findViewById(R.id.st_auth)).getRightString());
         pub.findViewById(R.id.st_location).performClick();
         ask = next(pub);
         Activity place = open(LocationNearActivity.class, ask);
-        tap(screen(place), "阳光幼儿园");
+        tap(root(place), "阳光幼儿园");
         answer(pub, ask, place);
         pub.findViewById(R.id.st_date).performClick();
         View picker = dialog();

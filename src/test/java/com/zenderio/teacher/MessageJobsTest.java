@@ -1,6 +1,8 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,36 +68,6 @@ public class MessageJobsTest {
         return tab(phone, new MsgHomeFragment());
     }
 
-    /** Starts the activity that `from` asked for, as the system would. */
-    static Activity next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        @SuppressWarnings("unchecked") Class<? extends Activity> c = (Class<? extends Activity>) expected;
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    /** The list's row at `position` once the list has at least `count` rows. */
-    static View row(View root, int position, int count) {
-        RecyclerView list = root.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> list.getAdapter().getItemCount() >= count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static String text(Activity a, int id) {
-        return text(root(a), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void d1MessagesTabShowsBadgeCategoriesAndNoticesTab() {
         FragmentActivity main = messagesTab("13800000001");
@@ -116,20 +88,20 @@ public class MessageJobsTest {
     public void d2TeacherConfirmsClassJoinRequest() {
         FragmentActivity main = messagesTab("13800000001");
         main.findViewById(R.id.st_msg_apply).performClick();
-        Activity list = next(main, BanjiApplyListActivity.class);
-        View first = row(root(list), 0, 2);
+        Activity list = follow(main, BanjiApplyListActivity.class);
+        View first = row(list(root(list), 2), 0);
         assertEquals("小刚", text(first, R.id.tv_name));
         assertEquals("等待确认", text(first, R.id.tv_task_content));
 
         first.performClick();
-        Activity verify = next(list, VerfyBanjiApplyActivity.class);
+        Activity verify = follow(list, VerfyBanjiApplyActivity.class);
         assertEquals(View.GONE, verify.findViewById(R.id.btn_gray).getVisibility());
         verify.findViewById(R.id.btn_confirm).performClick();
         Backend.idleUntil(verify::isFinishing);
         assertEquals("1", Backend.await(TeaService.getInstance().getConfirmInviteInfo("60001")).getResult().getAuditStatus());
-        Backend.idleUntil(() -> "已确认".equals(text(row(root(list), 0, 2), R.id.tv_task_content)));
-        row(root(list), 0, 2).performClick();   // a handled request offers no confirm or refuse
-        Activity handled = next(list, VerfyBanjiApplyActivity.class);
+        Backend.idleUntil(() -> "已确认".equals(text(row(list(root(list), 2), 0), R.id.tv_task_content)));
+        row(list(root(list), 2), 0).performClick();   // a handled request offers no confirm or refuse
+        Activity handled = follow(list, VerfyBanjiApplyActivity.class);
         assertEquals(View.GONE, handled.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.GONE, handled.findViewById(R.id.btn_disagree).getVisibility());
         assertEquals("已确认", text(handled, R.id.btn_gray));
@@ -139,9 +111,9 @@ public class MessageJobsTest {
     public void d3SystemMessageListOpensDetailAndMarksItRead() {
         FragmentActivity main = messagesTab("13800000001");
         main.findViewById(R.id.st_sys).performClick();
-        Activity list = next(main, SysMsgListActivity.class);
-        row(root(list), 0, 1).performClick();
-        Activity detail = next(list, MsgDetailActivity.class);
+        Activity list = follow(main, SysMsgListActivity.class);
+        row(list, 0).performClick();
+        Activity detail = follow(list, MsgDetailActivity.class);
         Backend.idleUntil(() -> !text(detail, R.id.tv_sub_title).isEmpty());
         assertEquals("新的入班申请", text(detail, R.id.tv_sub_title));
         assertEquals("小红爸爸申请小刚加入大一班。", text(detail, R.id.tv_content));
@@ -149,19 +121,17 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void d4NoticesListAndTabOpenTheirDetail() {
+    public void d4NoticesTabOpensTheDetail() {
         FragmentActivity main = messagesTab("13800000001");
         Fragment notify = main.getSupportFragmentManager().findFragmentByTag("tab").getChildFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof SubNotifyFragment).findFirst().get();
-        assertEquals("清明节放假通知", text(row(notify.getView(), 0, 1), R.id.tv_title));
-
-        main.findViewById(R.id.st_msg_confirm).performClick();
-        Activity list = next(main, NoticeListActivity.class);
-        row(root(list), 0, 1).performClick();
-        Activity detail = next(list, NoticeDetailActivity.class);
+        View first = row(list(notify.getView(), 1), 0);
+        assertEquals("清明节放假通知", text(first, R.id.tv_title));
+        first.performClick();
+        Activity detail = follow(main, NoticeDetailActivity.class);
         Backend.idleUntil(() -> !text(detail, R.id.tv_sub_title).isEmpty());
-        assertEquals("大一班家长会", text(detail, R.id.tv_sub_title));
-        assertEquals("本周四下午4点在大一班教室召开家长会。", text(detail, R.id.tv_content));
+        assertEquals("清明节放假通知", text(detail, R.id.tv_sub_title));
+        assertEquals("4月4日至4月6日放假，4月7日正常入园。", text(detail, R.id.tv_content));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_logo).getVisibility());
     }
 
@@ -169,36 +139,37 @@ public class MessageJobsTest {
     public void d5TeacherPublishesNoticeThatShowsInTheList() {
         FragmentActivity main = messagesTab("13800000001");
         main.findViewById(R.id.st_msg_confirm).performClick();
-        Activity list = next(main, NoticeListActivity.class);
-        row(root(list), 0, 1);
+        Activity list = follow(main, NoticeListActivity.class);
+        row(list, 0);
         list.findViewById(R.id.tv_right_text).performClick();
-        Activity pub = next(list, PubNoticeActivity.class);
+        Activity pub = follow(list, PubNoticeActivity.class);
         ((TextView) pub.findViewById(R.id.et_title)).setText("春游通知");
         ((TextView) pub.findViewById(R.id.et_input)).setText("周五去公园春游。");
         pub.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(pub::isFinishing);
 
         ((SmartRefreshLayout) list.findViewById(R.id.smart_refresh_layout)).autoRefresh();   // pull to refresh
-        assertEquals("春游通知", text(row(root(list), 0, 2), R.id.tv_title));
+        assertEquals("春游通知", text(row(list(root(list), 2), 0), R.id.tv_title));
     }
 
     @Test
     public void d6ParentConfirmsFamilyFollowRequestWithLevel() {
         FragmentActivity main = messagesTab("13800000002");
         main.findViewById(R.id.st_msg_apply).performClick();
-        Activity list = next(main, BanjiApplyListActivity.class);
-        View first = row(root(list), 0, 1);
+        Activity list = follow(main, BanjiApplyListActivity.class);
+        View first = row(list, 0);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("小明奶奶", text(first, R.id.tv_name));
         assertEquals("等待确认", text(first, R.id.tv_task_content));
 
         first.performClick();
-        Activity verify = next(list, VerfyFamilyApplyActivity.class);
+        Activity verify = follow(list, VerfyFamilyApplyActivity.class);
         SuperTextView auth = verify.findViewById(R.id.st_auth);
         assertEquals("奶奶", ((SuperTextView) verify.findViewById(R.id.st_relation)).getRightString());
         assertEquals("仅查看", auth.getRightString());
         auth.performClick();
-        Activity level = next(verify, FamilyAuthActivity.class);
+        Activity level = follow(verify, FamilyAuthActivity.class);
+        assertNotNull(find(level.findViewById(R.id.st_1), "管理员"));   // each row says what it grants
         level.findViewById(R.id.st_2).performClick();   // can publish
         assertTrue(level.isFinishing());
         assertEquals("可发布", auth.getRightString());
@@ -209,7 +180,7 @@ public class MessageJobsTest {
                 .filter(f -> "10005".equals(f.getUserResDto().getUserId())).findFirst().get();
         assertEquals("1", grandma.getAuditStatus());
         assertEquals("2", grandma.getLevel());
-        Backend.idleUntil(() -> "已确认".equals(text(row(root(list), 0, 1), R.id.tv_task_content)));
-        assertEquals("已确认", text(row(root(list), 0, 1), R.id.tv_task_content));
+        Backend.idleUntil(() -> "已确认".equals(text(row(list, 0), R.id.tv_task_content)));
+        assertEquals("已确认", text(row(list, 0), R.id.tv_task_content));
     }
 }

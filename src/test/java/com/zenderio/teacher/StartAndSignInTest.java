@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +52,6 @@ public class StartAndSignInTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -137,6 +134,7 @@ public class StartAndSignInTest {
         login.findViewById(R.id.btn_login).performClick();   // not agreed yet: the agreement is asked
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(root(ShadowDialog.getLatestDialog()), "请您在登录前仔细阅读"));   // worded for both logins
         assertNull(next(login));
 
         login.findViewById(R.id.tv_agree).performClick();
