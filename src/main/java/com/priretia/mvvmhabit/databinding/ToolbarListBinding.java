@@ -18,7 +18,7 @@ public abstract class ToolbarListBinding extends ToolbarPageBinding {
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarListBinding(DataBindingComponent component, View root, Object[] bindings) {
+    ToolbarListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, bindings);
         recyclerView = (RecyclerView) bindings[2];
     }
