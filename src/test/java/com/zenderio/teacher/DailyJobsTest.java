@@ -241,6 +241,7 @@ public class DailyJobsTest {
     public void h9ApprovalsAndGroupNotice() {
         Backend.login(TEACHER);
         TeaApprovalEnterActivity enter = open(TeaApprovalEnterActivity.class, null);
+        shown(enter, "2024-03-11 上午 至 2024-03-11 下午");
         tapRow(enter, "发烧在家休息");
         pick("同意");
         Backend.idleUntil(() -> find(enter.getWindow().getDecorView(), "发烧在家休息") == null);

@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class LeaveActivityLeaveDetailBinding extends ToolbarPageBinding {
+public abstract class LeaveActivityLeaveDetailBinding extends ToolbarDetailBinding {
     protected LeaveActivityLeaveDetailBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -8,20 +8,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
+import com.zenderio.baby.ui.approve.adapter.ApproveItemAdapter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.priretia.mvvmhabit.databinding.ApproveFragmentListBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,8 +38,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding, BaseViewModel> {
     int type;
     int curPageIndex = 1;
-    SmartRefreshLayout smartRefreshLayout;
-    BaseQuickAdapter<LeaveData, BaseViewHolder> mAdapter;
+    ApproveItemAdapter mAdapter;
 
     public static ApproveListFragment newInstance(int type) {
         ApproveListFragment fragment = new ApproveListFragment();
@@ -65,23 +62,9 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
     public void initData() {
         super.initData();
         type = getArguments() != null ? getArguments().getInt("type") : 0;
-        View content = LayoutInflater.from(getContext()).inflate(R.layout.leave_layout_list, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        smartRefreshLayout = content.findViewById(R.id.smart_refresh_layout);
-        RecyclerView recyclerView = content.findViewById(R.id.recycler_view);
-        mAdapter = new BaseQuickAdapter<LeaveData, BaseViewHolder>(R.layout.leave_item_leave) {
-            @Override
-            protected void convert(BaseViewHolder helper, LeaveData item) {
-                String name = item.getBabyResDto() != null ? item.getBabyResDto().getName() : "";
-                boolean leave = type < 2;
-                helper.setText(R.id.tv_title, name + (leave ? ("1".equals(item.getType()) ? " 事假" : " 病假") : " 补卡"));
-                helper.setText(R.id.tv_task_status, statusDesc(item.getStatus()));
-                helper.setText(R.id.tv_time, leave ? item.getStartDateTime() + " 至 " + item.getEndDateTime() : item.getDateTime());
-                helper.setText(R.id.tv_content, item.getMessage());
-            }
-        };
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(mAdapter);
+        mAdapter = new ApproveItemAdapter(type < 2);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -96,7 +79,7 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
                 }
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getListData(curPageIndex + 1);
@@ -108,17 +91,6 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
             }
         });
         getListData(1);
-    }
-
-    private static String statusDesc(String status) {
-        if ("1".equals(status)) {
-            return "已通过";
-        } else if ("2".equals(status)) {
-            return "已拒绝";
-        } else if ("3".equals(status)) {
-            return "已撤销";
-        }
-        return "待审批";
     }
 
     private void decide(LeaveData item, boolean agree) {
@@ -160,9 +132,9 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
                 }
                 if (list != null && list.size() != 0) {
                     mAdapter.addData(list);
-                    smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
                 } else {
-                    smartRefreshLayout.setEnableLoadMore(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
                 mAdapter.notifyDataSetChanged();
                 curPageIndex = page;
@@ -171,8 +143,8 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
             @Override
             public void onComplete() {
                 super.onComplete();
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
     }

@@ -1,9 +1,6 @@
 package com.zenderio.baby.ui.approve;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenderio.teacher.R;
@@ -20,13 +17,10 @@ public class TeaApprovalEnterActivity extends BaseActivity<ApproveActivityTeaEnt
     public void initData() {
         super.initData();
         viewModel.setTitleText("我的审批");
-        View content = LayoutInflater.from(this).inflate(R.layout.approve_layout_enter, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        TabLayout tabs = content.findViewById(R.id.tabs);
         for (String title : TITLES) {
-            tabs.addTab(tabs.newTab().setText(title));
+            binding.tabs.addTab(binding.tabs.newTab().setText(title));
         }
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 showList(tab.getPosition());

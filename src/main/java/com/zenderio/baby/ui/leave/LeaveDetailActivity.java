@@ -1,10 +1,7 @@
 package com.zenderio.baby.ui.leave;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -31,24 +28,22 @@ public class LeaveDetailActivity extends BaseActivity<LeaveActivityLeaveDetailBi
             finish();
             return;
         }
-        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_detail, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        ((TextView) content.findViewById(R.id.tv_title)).setText(LeaveListActivity.typeDesc(leaveData.getType()) + "  " + LeaveListActivity.statusDesc(leaveData.getStatus()));
-        ((TextView) content.findViewById(R.id.tv_time)).setText(LeaveListActivity.timeDesc(leaveData.getStartDateTime(), leaveData.getStartNoonType())
+        binding.tvTitle.setText(LeaveListActivity.typeDesc(leaveData.getType()) + "  " + LeaveListActivity.statusDesc(leaveData.getStatus()));
+        binding.tvTime.setText(LeaveListActivity.timeDesc(leaveData.getStartDateTime(), leaveData.getStartNoonType())
                 + " 至 " + LeaveListActivity.timeDesc(leaveData.getEndDateTime(), leaveData.getEndNoonType()));
-        ((TextView) content.findViewById(R.id.tv_name)).setText("审批人：" + (leaveData.getApprovalUserName() == null ? "" : leaveData.getApprovalUserName()));
-        ((TextView) content.findViewById(R.id.tv_content)).setText(leaveData.getMessage());
+        binding.tvName.setText("审批人：" + (leaveData.getApprovalUserName() == null ? "" : leaveData.getApprovalUserName()));
+        binding.tvContent.setText(leaveData.getMessage());
         boolean pending = "0".equals(leaveData.getStatus());
-        content.findViewById(R.id.tv_edit).setVisibility(pending ? View.VISIBLE : View.GONE);
-        content.findViewById(R.id.tv_cancel).setVisibility(pending ? View.VISIBLE : View.GONE);
-        content.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
+        binding.tvEdit.setVisibility(pending ? View.VISIBLE : View.GONE);
+        binding.tvCancel.setVisibility(pending ? View.VISIBLE : View.GONE);
+        binding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(LeaveEditActivity.class, LeaveEditActivity.createBundle(leaveData));
                 finish();
             }
         });
-        content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TeaService.getInstance().cancelLeave(leaveData.getAskForLeaveId()).subscribeWith(new ApiObserver<BaseResponse>() {

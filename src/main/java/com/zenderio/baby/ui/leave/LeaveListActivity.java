@@ -1,14 +1,11 @@
 package com.zenderio.baby.ui.leave;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -17,13 +14,12 @@ import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
 import com.zenderio.baby.event.EventBean;
 import com.zenderio.baby.event.EventBusUtil;
+import com.zenderio.baby.ui.leave.adapter.LeaveItemAdapter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.LeaveActivityLeaveListBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -37,15 +33,14 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 // 宝宝请假: the selected baby's leave requests, newest first, 20 a page; reloads on 601
 public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBinding, ToolbarViewModel> {
-    BaseQuickAdapter<LeaveData, BaseViewHolder> mAdapter;
-    SmartRefreshLayout smartRefreshLayout;
+    LeaveItemAdapter mAdapter;
     int curPageIndex = 1;
 
-    static String typeDesc(String type) {
+    public static String typeDesc(String type) {
         return "1".equals(type) ? "事假" : "病假";
     }
 
-    static String timeDesc(String dateTime, String noonType) {
+    public static String timeDesc(String dateTime, String noonType) {
         if (dateTime == null) {
             return "";
         }
@@ -76,28 +71,16 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
             }
         });
 
-        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_list, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        smartRefreshLayout = content.findViewById(R.id.smart_refresh_layout);
-        RecyclerView recyclerView = content.findViewById(R.id.recycler_view);
-        mAdapter = new BaseQuickAdapter<LeaveData, BaseViewHolder>(R.layout.leave_item_leave) {
-            @Override
-            protected void convert(BaseViewHolder helper, LeaveData item) {
-                helper.setText(R.id.tv_title, typeDesc(item.getType()));
-                helper.setText(R.id.tv_task_status, statusDesc(item.getStatus()));
-                helper.setText(R.id.tv_time, timeDesc(item.getStartDateTime(), item.getStartNoonType()) + " 至 " + timeDesc(item.getEndDateTime(), item.getEndNoonType()));
-                helper.setText(R.id.tv_content, item.getMessage());
-            }
-        };
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
+        mAdapter = new LeaveItemAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(LeaveDetailActivity.class, LeaveEditActivity.createBundle(mAdapter.getItem(position)));
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getListData(curPageIndex + 1);
@@ -123,12 +106,12 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
                         }
                         if (list != null && list.size() != 0) {
                             mAdapter.addData(list);
-                            smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                            binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
                         } else {
                             if (page != 1) {
                                 ToastUtils.showShort("没有更多数据哦");
                             }
-                            smartRefreshLayout.setEnableLoadMore(false);
+                            binding.smartRefreshLayout.setEnableLoadMore(false);
                         }
                         mAdapter.notifyDataSetChanged();
                         curPageIndex = page;
@@ -137,8 +120,8 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        smartRefreshLayout.finishRefresh();
-                        smartRefreshLayout.finishLoadMore();
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
