@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class KaoqinActivityKqTeaBinding extends ToolbarPageBinding {
+public abstract class KaoqinActivityKqTeaBinding extends ToolbarListBinding {
     protected KaoqinActivityKqTeaBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -1,10 +1,7 @@
 package com.zenderio.baby.ui.kaoqin;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -25,22 +22,18 @@ public class ApplyDetailActivity extends BaseActivity<KaoqinActivityApplyDetailB
     public void initData() {
         super.initData();
         viewModel.setTitleText("补卡详情");
-        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_detail, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        content.findViewById(R.id.tv_edit).setVisibility(View.GONE);
-        content.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
         String reAttId = getIntent().getStringExtra("reAttId");
         TeaService.getInstance().getBukaDetail(reAttId).subscribe(new ApiObserver<BaseResponse<LeaveData>>() {
             @Override
             public void onResult(BaseResponse<LeaveData> response) {
                 LeaveData buka = response.getResult();
-                ((TextView) content.findViewById(R.id.tv_title)).setText(ApplyHistoryActivity.typeDesc(buka.getType()) + "  " + LeaveListActivity.statusDesc(buka.getStatus()));
-                ((TextView) content.findViewById(R.id.tv_time)).setText(buka.getDateTime());
-                ((TextView) content.findViewById(R.id.tv_name)).setText("审批人：" + buka.getApprovalUserName());
-                content.findViewById(R.id.tv_cancel).setVisibility("0".equals(buka.getStatus()) ? View.VISIBLE : View.GONE);
+                binding.tvTitle.setText(ApplyHistoryActivity.typeDesc(buka.getType()) + "  " + LeaveListActivity.statusDesc(buka.getStatus()));
+                binding.tvTime.setText(buka.getDateTime());
+                binding.tvName.setText("审批人：" + buka.getApprovalUserName());
+                binding.tvCancel.setVisibility("0".equals(buka.getStatus()) ? View.VISIBLE : View.GONE);
             }
         });
-        content.findViewById(R.id.tv_cancel).setOnClickListener(v -> TeaService.getInstance().cancelBuDaKa(reAttId).subscribe(new ApiObserver<BaseResponse>() {
+        binding.tvCancel.setOnClickListener(v -> TeaService.getInstance().cancelBuDaKa(reAttId).subscribe(new ApiObserver<BaseResponse>() {
             @Override
             public void onResult(BaseResponse response) {
                 ToastUtils.showShort("已撤销");

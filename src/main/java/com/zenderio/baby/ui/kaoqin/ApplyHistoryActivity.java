@@ -1,26 +1,20 @@
 package com.zenderio.baby.ui.kaoqin;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
-import com.zenderio.baby.ui.leave.LeaveListActivity;
+import com.zenderio.baby.ui.kaoqin.adapter.BukaItemAdapter;
 import com.zenderio.teacher.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityApplyHistoryBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -31,18 +25,10 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 // 补卡记录: the selected baby's make-up punch requests, 20 a page, reloaded on return; "补卡" asks for one
 public class ApplyHistoryActivity extends BaseActivity<KaoqinActivityApplyHistoryBinding, ToolbarViewModel> {
-    SmartRefreshLayout smartRefreshLayout;
     int curPageIndex = 1;
-    BaseQuickAdapter<LeaveData, BaseViewHolder> mAdapter = new BaseQuickAdapter<LeaveData, BaseViewHolder>(R.layout.leave_item_leave) {
-        @Override
-        protected void convert(BaseViewHolder helper, LeaveData item) {
-            helper.setText(R.id.tv_title, typeDesc(item.getType()));
-            helper.setText(R.id.tv_task_status, LeaveListActivity.statusDesc(item.getStatus()));
-            helper.setText(R.id.tv_time, item.getDateTime());
-        }
-    };
+    BukaItemAdapter mAdapter = new BukaItemAdapter();
 
-    static String typeDesc(String type) {
+    public static String typeDesc(String type) {
         return "1".equals(type) ? "离园补卡" : "入园补卡";
     }
 
@@ -53,18 +39,14 @@ public class ApplyHistoryActivity extends BaseActivity<KaoqinActivityApplyHistor
         viewModel.setRightText("补卡");
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.rightClickObserable.observe(this, o -> startActivity(ApplyBukaActivity.class));
-        View content = LayoutInflater.from(this).inflate(R.layout.leave_layout_list, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        smartRefreshLayout = content.findViewById(R.id.smart_refresh_layout);
-        RecyclerView recyclerView = content.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("reAttId", mAdapter.getItem(position).getReAttId());
             startActivity(ApplyDetailActivity.class, bundle);
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getListData(curPageIndex + 1);
@@ -95,15 +77,15 @@ public class ApplyHistoryActivity extends BaseActivity<KaoqinActivityApplyHistor
                         if (list != null) {
                             mAdapter.addData(list);
                         }
-                        smartRefreshLayout.setEnableLoadMore(list != null && list.size() >= 20);
+                        binding.smartRefreshLayout.setEnableLoadMore(list != null && list.size() >= 20);
                         mAdapter.notifyDataSetChanged();
                         curPageIndex = page;
                     }
 
                     @Override
                     public void onComplete() {
-                        smartRefreshLayout.finishRefresh();
-                        smartRefreshLayout.finishLoadMore();
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -1,12 +1,8 @@
 package com.zenderio.baby.ui.kaoqin;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.RetrofitClient;
@@ -14,11 +10,10 @@ import com.zenderio.baby.app.http.HttpUtil;
 import com.zenderio.baby.app.http.IUserService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.kaoqin.AttendanceInfo;
+import com.zenderio.baby.ui.kaoqin.adapter.KqRecordAdapter;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityMykqBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -40,21 +35,9 @@ public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, To
         viewModel.setRightText("补卡记录");
         viewModel.setRightTextVisible(android.view.View.VISIBLE);
         viewModel.rightClickObserable.observe(this, o -> startActivity(ApplyHistoryActivity.class));
-        TextView tvDays = new TextView(this);
-        tvDays.setPadding(24, 24, 24, 24);
-        BaseQuickAdapter<AttendanceInfo.Record, BaseViewHolder> adapter =
-                new BaseQuickAdapter<AttendanceInfo.Record, BaseViewHolder>(R.layout.food_item_week) {
-                    @Override
-                    protected void convert(BaseViewHolder helper, AttendanceInfo.Record item) {
-                        helper.setText(R.id.tv_date, item.getDateTime());
-                        helper.setText(R.id.tv_content, "已打卡");
-                    }
-                };
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        ((ViewGroup) binding.getRoot()).addView(tvDays, new LinearLayout.LayoutParams(-1, -2));
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        KqRecordAdapter adapter = new KqRecordAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
 
         RetrofitClient.getInstance().create(IUserService.class)
                 .getKqInfoByMonth(HttpUtil.bulidJasonBody("babyId", UserCache.getInstance().getSelectBabyId(),
@@ -65,7 +48,7 @@ public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, To
                     public void onResult(BaseResponse<AttendanceInfo> response) {
                         AttendanceInfo info = response.getResult();
                         if (info != null) {
-                            tvDays.setText("本月出勤" + info.getDays() + "天");
+                            binding.tvTopDesc.setText("本月出勤" + info.getDays() + "天");
                             adapter.setNewData(info.getList());
                         }
                     }

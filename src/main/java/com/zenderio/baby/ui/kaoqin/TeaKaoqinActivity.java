@@ -1,11 +1,8 @@
 package com.zenderio.baby.ui.kaoqin;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.RetrofitClient;
@@ -13,11 +10,10 @@ import com.zenderio.baby.app.http.HttpUtil;
 import com.zenderio.baby.app.http.IUserService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.kaoqin.TeaDayAttendanceRsp;
+import com.zenderio.baby.ui.kaoqin.adapter.KqBabyAdapter;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.util.RxUtil;
-import com.zenderio.baby.widget.BaseImgHolder;
 import com.zenderio.teacher.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityKqTeaBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -36,21 +32,9 @@ public class TeaKaoqinActivity extends BaseActivity<KaoqinActivityKqTeaBinding, 
     public void initData() {
         super.initData();
         viewModel.setTitleText("学生考勤");
-        BaseQuickAdapter<TeaDayAttendanceRsp, BaseImgHolder> adapter =
-                new BaseQuickAdapter<TeaDayAttendanceRsp, BaseImgHolder>(R.layout.task_item_unsubmit) {
-                    @Override
-                    protected void convert(BaseImgHolder helper, TeaDayAttendanceRsp item) {
-                        if (item.getBabyResDto() != null) {
-                            helper.loadHead(R.id.iv_head, item.getBabyResDto().getImgUrl());
-                            helper.setText(R.id.tv_name, item.getBabyResDto().getName());
-                        }
-                        helper.setText(R.id.tv_date, "1".equals(item.getIsArrive()) ? "已到" : "未到");
-                    }
-                };
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        KqBabyAdapter adapter = new KqBabyAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
 
         String classId = UserCache.getInstance().getTeaBJInfo() == null ? "" : UserCache.getInstance().getTeaBJInfo().getClassId();
         RetrofitClient.getInstance().create(IUserService.class)
