@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class HealthActivityDalyEditBinding extends ToolbarPageBinding {
+public abstract class HealthActivityDalyEditBinding extends ToolbarTextListBinding {
     protected HealthActivityDalyEditBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

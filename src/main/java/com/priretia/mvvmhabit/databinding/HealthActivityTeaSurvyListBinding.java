@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class HealthActivityTeaSurvyListBinding extends ToolbarPageBinding {
+public abstract class HealthActivityTeaSurvyListBinding extends ToolbarTextListBinding {
     protected HealthActivityTeaSurvyListBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -1,15 +1,11 @@
 package com.zenderio.baby.ui.health;
 
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.RetrofitClient;
@@ -17,6 +13,7 @@ import com.zenderio.baby.app.http.HttpUtil;
 import com.zenderio.baby.app.http.IUserService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.health.HealthInfoRsp;
+import com.zenderio.baby.ui.health.adapter.HealthChoiceAdapter;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
@@ -39,8 +36,7 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
 
     IUserService userService;
     HealthInfoRsp mInfo;
-    LinearLayout layoutItems;
-    List<RadioGroup> groups = new ArrayList<>();
+    HealthChoiceAdapter mAdapter = new HealthChoiceAdapter();
 
     @Override
     public void initData() {
@@ -55,12 +51,8 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
                 submit();
             }
         });
-        layoutItems = new LinearLayout(this);
-        layoutItems.setOrientation(LinearLayout.VERTICAL);
-        layoutItems.setPadding(24, 24, 24, 24);
-        ScrollView scrollView = new ScrollView(this);
-        scrollView.addView(layoutItems);
-        ((ViewGroup) binding.getRoot()).addView(scrollView, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
 
         userService.getSurveyInfo(HttpUtil.bulidJasonBody("babyId", UserCache.getInstance().getSelectBabyId()))
                 .compose(RxUtil.applyIOSchedulers())
@@ -76,46 +68,24 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
 
     private void showForm(HealthInfoRsp info) {
         mInfo = info;
-        TextView tvTitle = new TextView(this);
-        tvTitle.setTextSize(18);
-        tvTitle.setText(info.getTitle());
-        layoutItems.addView(tvTitle);
+        binding.tvTopDesc.setText(info.getTitle());
         if (info.getItems() == null) {
             return;
         }
+        if (info.getTodayRecord() != null && info.getTodayRecord().getAnswers() != null) {
+            for (HealthInfoRsp.Answer answer : info.getTodayRecord().getAnswers()) {
+                mAdapter.answers.put(answer.itemId, answer.answer);
+            }
+        }
+        List<Pair<HealthInfoRsp.Item, String>> rows = new ArrayList<>();
         for (HealthInfoRsp.Item item : info.getItems()) {
-            TextView tvQuestion = new TextView(this);
-            tvQuestion.setPadding(0, 24, 0, 0);
-            tvQuestion.setText(item.getQuestion());
-            layoutItems.addView(tvQuestion);
-            RadioGroup group = new RadioGroup(this);
-            group.setOrientation(RadioGroup.HORIZONTAL);
-            String answered = answerOf(item.getItemId());
             if (item.getOptions() != null) {
                 for (String option : item.getOptions()) {
-                    RadioButton button = new RadioButton(this);
-                    button.setId(View.generateViewId());
-                    button.setText(option);
-                    group.addView(button);
-                    if (option.equals(answered)) {
-                        group.check(button.getId());
-                    }
-                }
-            }
-            layoutItems.addView(group);
-            groups.add(group);
-        }
-    }
-
-    private String answerOf(String itemId) {
-        if (mInfo.getTodayRecord() != null && mInfo.getTodayRecord().getAnswers() != null) {
-            for (HealthInfoRsp.Answer answer : mInfo.getTodayRecord().getAnswers()) {
-                if (itemId != null && itemId.equals(answer.itemId)) {
-                    return answer.answer;
+                    rows.add(new Pair<>(item, option));
                 }
             }
         }
-        return null;
+        mAdapter.setNewData(rows);
     }
 
     private void submit() {
@@ -123,14 +93,13 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
             return;
         }
         List<HealthInfoRsp.Answer> answers = new ArrayList<>();
-        for (int i = 0; i < groups.size(); i++) {
-            RadioGroup group = groups.get(i);
-            if (group.getCheckedRadioButtonId() == View.NO_ID) {
-                ToastUtils.showShort("请回答：" + mInfo.getItems().get(i).getQuestion());
+        for (HealthInfoRsp.Item item : mInfo.getItems()) {
+            String answer = mAdapter.answers.get(item.getItemId());
+            if (answer == null) {
+                ToastUtils.showShort("请回答：" + item.getQuestion());
                 return;
             }
-            RadioButton checked = group.findViewById(group.getCheckedRadioButtonId());
-            answers.add(new HealthInfoRsp.Answer(mInfo.getItems().get(i).getItemId(), checked.getText().toString()));
+            answers.add(new HealthInfoRsp.Answer(item.getItemId(), answer));
         }
         HashMap<String, Object> body = new HashMap<>();
         body.put("babyId", UserCache.getInstance().getSelectBabyId());
