@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class PubActivitySelectAddressBinding extends ToolbarPageBinding {
+public abstract class PubActivitySelectAddressBinding extends ToolbarListBinding {
     protected PubActivitySelectAddressBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

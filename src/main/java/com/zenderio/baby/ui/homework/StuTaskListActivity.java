@@ -2,12 +2,9 @@ package com.zenderio.baby.ui.homework;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -22,7 +19,6 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priretia.mvvmhabit.databinding.TaskActivityTodayTasksBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBinding, TodayTaskListVModel> {
 
     TodayTaskItemApater mAdapter;
-    SmartRefreshLayout smartRefreshLayout;
     int curPageIndex = 1;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -57,12 +52,8 @@ public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBind
         EventBusUtil.register(this);
         viewModel.setTitleText("今日打卡");
         mAdapter = new TodayTaskItemApater();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        smartRefreshLayout = new SmartRefreshLayout(this);
-        smartRefreshLayout.addView(recyclerView);
-        ((ViewGroup) binding.getRoot()).addView(smartRefreshLayout, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -74,7 +65,7 @@ public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBind
                 }
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getListData(curPageIndex + 1);
@@ -99,10 +90,10 @@ public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBind
                 }
                 if (list == null || list.size() == 0) {
                     ToastUtils.showShort(page == 1 ? "暂时没有数据哦" : "没有更多数据哦");
-                    smartRefreshLayout.setEnableLoadMore(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mAdapter.addData(list);
-                    smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
                 }
                 curPageIndex = page;
             }
@@ -110,8 +101,8 @@ public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBind
             @Override
             public void onComplete() {
                 super.onComplete();
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
     }

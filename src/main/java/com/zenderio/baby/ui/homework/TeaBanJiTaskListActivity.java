@@ -2,13 +2,10 @@ package com.zenderio.baby.ui.homework;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -20,7 +17,6 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priretia.mvvmhabit.databinding.TaskActivityBanjiHomelistBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -35,7 +31,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHomelistBinding, TodayTaskListVModel> {
 
     BanjiTaskApater mAdapter;
-    SmartRefreshLayout smartRefreshLayout;
     int curPageIndex = 1;
 
     @Override
@@ -51,19 +46,15 @@ public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHome
             }
         });
         mAdapter = new BanjiTaskApater();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        smartRefreshLayout = new SmartRefreshLayout(this);
-        smartRefreshLayout.addView(recyclerView);
-        ((ViewGroup) binding.getRoot()).addView(smartRefreshLayout, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(TaskDetailActivity.class, TaskDetailActivity.getBundle(mAdapter.getItem(position).getHomeworkId()));
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getListData(curPageIndex + 1);
@@ -96,10 +87,10 @@ public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHome
                     if (page != 1) {
                         ToastUtils.showShort("没有更多数据哦");
                     }
-                    smartRefreshLayout.setEnableLoadMore(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mAdapter.addData(list);
-                    smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
                 }
                 curPageIndex = page;
             }
@@ -107,8 +98,8 @@ public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHome
             @Override
             public void onComplete() {
                 super.onComplete();
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
     }

@@ -4,16 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.dynamic.AdressItem;
+import com.zenderio.baby.ui.publish.adapter.AdressItemAdapter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.PubActivitySelectAddressBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -21,19 +19,13 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 // 所在位置: no place, or the user's school; the chosen one goes back as "adressItem"
 public class LocationNearActivity extends BaseActivity<PubActivitySelectAddressBinding, ToolbarViewModel> {
-    BaseQuickAdapter<AdressItem, BaseViewHolder> mAdapter;
+    AdressItemAdapter mAdapter;
 
     @Override
     public void initData() {
         super.initData();
         viewModel.setTitleText("所在位置");
-        mAdapter = new BaseQuickAdapter<AdressItem, BaseViewHolder>(R.layout.pub_item_range) {
-            @Override
-            protected void convert(BaseViewHolder helper, AdressItem item) {
-                helper.setText(R.id.tv_name, item.getShowLocation());
-                helper.setVisible(R.id.iv_check, false);
-            }
-        };
+        mAdapter = new AdressItemAdapter();
         mAdapter.addData(new AdressItem(0, "不显示位置"));
         String schoolName = schoolName();
         if (!TextUtils.isEmpty(schoolName)) {
@@ -48,10 +40,8 @@ public class LocationNearActivity extends BaseActivity<PubActivitySelectAddressB
                 finish();
             }
         });
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
     }
 
     private String schoolName() {
