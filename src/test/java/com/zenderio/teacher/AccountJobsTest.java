@@ -199,6 +199,7 @@ public class AccountJobsTest {
         MainTabActivity tabs = myTab("13800000001");
         Activity about = open(tabs, find(root(tabs), "关于我们"), AboutUsActivity.class);
         assertEquals("版本号：1.0", text(about, R.id.tv_version));
+        assertEquals("contact@nursery.example", text(about, R.id.st_mail));   // each row shows what it copies
         about.findViewById(R.id.st_mail).performClick();
         assertEquals("contact@nursery.example", ClipboardUtils.getText().toString());
         about.findViewById(R.id.st_net).performClick();
