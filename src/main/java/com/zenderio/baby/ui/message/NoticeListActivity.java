@@ -113,7 +113,6 @@ public class NoticeListActivity extends BaseActivity<MsgActivityMsgConfirmBindin
                 // Page 1 replaces the list; later pages are appended to it.
                 if (page==1){
                     mAdapter.getData().clear();
-                    mAdapter.notifyDataSetChanged();   // the list must hear of the removal before addData reports the new rows
                 }
                 if (list!=null&&list.size()!=0){
                     mAdapter.addData(list);

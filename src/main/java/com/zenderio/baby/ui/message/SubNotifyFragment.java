@@ -83,7 +83,6 @@ public class SubNotifyFragment extends BaseFragment<MsgFragmentSubNotifyBinding,
                         // added. Later pages append.
                         if (page == 1) {
                             mAdapter.getData().clear();
-                            mAdapter.notifyDataSetChanged();   // the list must hear of the removal before addData reports the new rows
                         }
                         if (list == null || list.size() == 0) {
                             if (page == 1) {

@@ -95,7 +95,6 @@ public class SysMsgListActivity  extends BaseActivity<MsgActivityMsgConfirmBindi
                             // Page 1 replaces the list, so old rows are cleared before adding.
                             // Later pages append.
                             mAdapter.getData().clear();
-                            mAdapter.notifyDataSetChanged();   // the list must hear of the removal before addData reports the new rows
                         }
                         if (list == null || list.size() == 0) {
                             if (page == 1) {

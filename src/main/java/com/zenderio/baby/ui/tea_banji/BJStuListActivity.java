@@ -109,7 +109,6 @@ public class BJStuListActivity extends BaseActivity<TeaBanjiActivityStuListBindi
                      // Only page 1 replaces the list. Later pages append to it.
                      if(page==1){
                          mAdapter.getData().clear();
-                         mAdapter.notifyDataSetChanged();   // the list must hear of the removal before addData reports the new rows
                      }
                      // An empty page ends paging. The toast tells an empty first page apart from
                      // running out of later pages.
