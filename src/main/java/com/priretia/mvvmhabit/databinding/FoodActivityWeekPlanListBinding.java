@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class FoodActivityWeekPlanListBinding extends ToolbarPageBinding {
+public abstract class FoodActivityWeekPlanListBinding extends ToolbarListBinding {
     protected FoodActivityWeekPlanListBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

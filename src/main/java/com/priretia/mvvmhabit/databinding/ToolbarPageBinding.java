@@ -9,7 +9,7 @@ import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
 /** The binding shared by the layouts that bind only the included layout_toolbar to a ToolbarViewModel. */
 public abstract class ToolbarPageBinding extends ViewDataBinding {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(2);
+    static final IncludedLayouts sIncludes = new IncludedLayouts(2);
     static {
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
     }
@@ -21,7 +21,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
         this(component, root, mapBindings(component, root, 2, sIncludes, null));
     }
 
-    private ToolbarPageBinding(DataBindingComponent component, View root, Object[] bindings) {
+    ToolbarPageBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1);
         include = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(include);

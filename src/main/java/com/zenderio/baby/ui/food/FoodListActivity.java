@@ -1,11 +1,8 @@
 package com.zenderio.baby.ui.food;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
@@ -36,10 +33,8 @@ public class FoodListActivity extends BaseActivity<FoodActivityWeekPlanListBindi
     public void initData() {
         super.initData();
         viewModel.setTitleText(UserCache.getInstance().isTeacher() ? "食谱" : "宝贝食谱");
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
 
         String today = DateConverter.converToMonth(new Date());
         if (UserCache.getInstance().isTeacher()) {
