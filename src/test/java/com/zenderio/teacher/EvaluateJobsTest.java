@@ -1,6 +1,7 @@
 package com.zenderio.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,7 +103,13 @@ public class EvaluateJobsTest {
         Backend.idleUntil(() -> text(row(preview, 1), R.id.tv_desc).equals("2项未满分"));
         assertEquals("2项未满分", text(row(preview, 1), R.id.tv_desc));
         preview.findViewById(R.id.tv_right_text).performClick();
-        next(preview, EvaSucessActivity.class);
+        Activity success = next(preview, EvaSucessActivity.class);
+        success.findViewById(R.id.tv_right_text).performClick();      // 完成: back on the list, the flow above it closed
+        assertTrue(success.isFinishing());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(success).peekNextStartedActivity().getFlags());
+        Activity again = next(success, TeaEvaluateEnterActivity.class);
+        assertEquals("已完成", text(row(again, 0), R.id.tv_status));
+        assertEquals("已完成", text(row(again, 1), R.id.tv_status));
 
         List<String> stored = new ArrayList<>();
         for (EvaDoneDetail.EvaluationRecord r : Backend.await(EvaluateService.getInstance().getDoneEvaDetail("81001"))

@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class EvaluateActivityEveDoneDetailBinding extends ToolbarPageBinding {
+public abstract class EvaluateActivityEveDoneDetailBinding extends ToolbarListBinding {
     protected EvaluateActivityEveDoneDetailBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

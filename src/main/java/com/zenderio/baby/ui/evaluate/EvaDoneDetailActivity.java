@@ -2,16 +2,13 @@ package com.zenderio.baby.ui.evaluate;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.EvaluateService;
+import com.zenderio.baby.ui.evaluate.adapter.EvaRecordAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
-import com.zenderio.baby.widget.BaseImgHolder;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priretia.mvvmhabit.databinding.EvaluateActivityEveDoneDetailBinding;
@@ -25,7 +22,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class EvaDoneDetailActivity extends BaseActivity<EvaluateActivityEveDoneDetailBinding, ToolbarViewModel> {
 
-    RecordAdapter mAdapter;
+    EvaRecordAdapter mAdapter;
 
     public static Bundle getBundle(String evaluationReleaseId) {
         Bundle bundle = new Bundle();
@@ -37,11 +34,9 @@ public class EvaDoneDetailActivity extends BaseActivity<EvaluateActivityEveDoneD
     public void initData() {
         super.initData();
         viewModel.setTitleText("评估结果");
-        mAdapter = new RecordAdapter();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        mAdapter = new EvaRecordAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -57,22 +52,6 @@ public class EvaDoneDetailActivity extends BaseActivity<EvaluateActivityEveDoneD
                         }
                     }
                 });
-    }
-
-    class RecordAdapter extends BaseQuickAdapter<EvaDoneDetail.EvaluationRecord, BaseImgHolder> {
-
-        RecordAdapter() {
-            super(R.layout.evaluate_item_preview_stu, null);
-        }
-
-        @Override
-        protected void convert(BaseImgHolder holder, EvaDoneDetail.EvaluationRecord item) {
-            if (item.getBabyResDto() != null) {
-                holder.loadHead(R.id.iv_head, item.getBabyResDto().getImgUrl());
-                holder.setText(R.id.tv_name, item.getBabyResDto().getName());
-            }
-            holder.setText(R.id.tv_desc, item.getCreateTime());
-        }
     }
 
     @Override

@@ -4,14 +4,12 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zenderio.baby.ui.evaluate.adapter.EvaAnswerAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.EvaActivityUpdateScoreBinding;
-import com.willy.ratingbar.ScaleRatingBar;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -40,7 +38,7 @@ public class EvaDoneViewStuScoreActivity extends BaseActivity<EvaActivityUpdateS
             binding.tvName.setText(record.getBabyResDto().getName());
         }
         binding.tvTernName.setText(record.getCreateTime());
-        AnswerAdapter adapter = new AnswerAdapter();
+        EvaAnswerAdapter adapter = new EvaAnswerAdapter();
         if (record.getSubmitEvaluationContent() != null) {
             adapter.addData(record.getSubmitEvaluationContent());
         }
@@ -48,29 +46,6 @@ public class EvaDoneViewStuScoreActivity extends BaseActivity<EvaActivityUpdateS
         binding.recyclerView.setAdapter(adapter);
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setEnableRefresh(false);
-    }
-
-    class AnswerAdapter extends BaseQuickAdapter<EvaDoneDetail.Answer, BaseViewHolder> {
-
-        AnswerAdapter() {
-            super(R.layout.evaluate_item_stu_score, null);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder holder, EvaDoneDetail.Answer item) {
-            holder.setText(R.id.tv_desc, item.getContent());
-            ScaleRatingBar rbScore = holder.getView(R.id.rb_score);
-            float stars = 0;
-            try {
-                stars = Float.parseFloat(item.getAnswer());
-            } catch (Exception e) {
-                // no rating
-            }
-            rbScore.setRating(stars);
-            for (int i = 0; i < rbScore.getChildCount(); i++) {
-                rbScore.getChildAt(i).setClickable(false);
-            }
-        }
     }
 
     @Override

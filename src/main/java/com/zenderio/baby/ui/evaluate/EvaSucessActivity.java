@@ -1,11 +1,8 @@
 package com.zenderio.baby.ui.evaluate;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -35,15 +32,11 @@ public class EvaSucessActivity extends BaseActivity<EvaluateActivityEveSucessBin
         viewModel.rightClickObserable.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
+                // back to the evaluation list, which loads anew; the rating screens above it close
+                startActivity(new Intent(EvaSucessActivity.this, TeaEvaluateEnterActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             }
         });
-        TextView tvResult = new TextView(this);
-        tvResult.setGravity(Gravity.CENTER);
-        tvResult.setPadding(0, 120, 0, 0);
-        tvResult.setTextSize(18);
-        tvResult.setText("评估已提交成功");
-        ((ViewGroup) binding.getRoot()).addView(tvResult, new LinearLayout.LayoutParams(-1, -2));
     }
 
     @Override

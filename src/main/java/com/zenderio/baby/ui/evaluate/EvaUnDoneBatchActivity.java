@@ -2,24 +2,17 @@ package com.zenderio.baby.ui.evaluate;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.EvaluateService;
-import com.zenderio.baby.ui.evaluate.bean.EvaSubject;
+import com.zenderio.baby.ui.evaluate.adapter.EvaBatchScoreAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaUnDoneDetail;
 import com.zenderio.teacher.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.EvaluateActivityEveBatchBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
-import com.willy.ratingbar.BaseRatingBar;
-import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.HashMap;
 
@@ -36,7 +29,7 @@ public class EvaUnDoneBatchActivity extends BaseActivity<EvaluateActivityEveBatc
     EvaUnDoneDetail mDetailInfo;
     // <subject position, 3 - rating>
     HashMap<Integer, Integer> mSubjectHm = new HashMap<>();
-    BatchAdapter mAdapter;
+    EvaBatchScoreAdapter mAdapter;
 
     public static Bundle getBundle(String evaluateId) {
         Bundle bundle = new Bundle();
@@ -57,11 +50,9 @@ public class EvaUnDoneBatchActivity extends BaseActivity<EvaluateActivityEveBatc
                 toPreview();
             }
         });
-        mAdapter = new BatchAdapter();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        mAdapter = new EvaBatchScoreAdapter(mSubjectHm);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
 
         EvaluateService.getInstance().getUnDoneEvaDetail(evaluateId)
                 .subscribeWith(new ApiObserver<BaseResponse<EvaUnDoneDetail>>() {
@@ -84,31 +75,6 @@ public class EvaUnDoneBatchActivity extends BaseActivity<EvaluateActivityEveBatc
             dataHm.put(i, new HashMap<>(mSubjectHm));
         }
         startActivity(EvaUnDonePreviewActivity.class, EvaUnDonePreviewActivity.getBundle(dataHm, mDetailInfo));
-    }
-
-    class BatchAdapter extends BaseQuickAdapter<EvaSubject, BaseViewHolder> {
-
-        BatchAdapter() {
-            super(R.layout.evaluate_item_stu_score, null);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder holder, EvaSubject item) {
-            holder.setText(R.id.tv_desc, item.getContent());
-            ScaleRatingBar rbScore = holder.getView(R.id.rb_score);
-            rbScore.setClearRatingEnabled(true);
-            rbScore.setOnRatingChangeListener(null);
-            Integer stored = mSubjectHm.get(holder.getAdapterPosition());
-            rbScore.setRating(stored == null ? 3 : 3 - stored);
-            rbScore.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
-                @Override
-                public void onRatingChange(BaseRatingBar baseRatingBar, float v, boolean fromUser) {
-                    if (fromUser) {
-                        mSubjectHm.put(holder.getAdapterPosition(), 3 - (int) v);
-                    }
-                }
-            });
-        }
     }
 
     @Override

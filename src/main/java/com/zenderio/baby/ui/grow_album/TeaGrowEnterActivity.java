@@ -2,11 +2,8 @@ package com.zenderio.baby.ui.grow_album;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
@@ -32,10 +29,8 @@ public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBind
         super.initData();
         viewModel.setTitleText("成长");
         mAdapter = new AlbumItemAdapter();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -3,17 +3,15 @@ package com.zenderio.baby.ui.publish;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.entity.msg.ConfigItem;
+import com.zenderio.baby.ui.publish.adapter.PubRangeAdapter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.priretia.mvvmhabit.databinding.PubActivityDynamicAuthBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -25,7 +23,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 // 谁可以看: the viewer ranges of a module; the chosen one goes back as "configItem"
 public class PubRangeActivity extends BaseActivity<PubActivityDynamicAuthBinding, ToolbarViewModel> {
     ConfigItem current;
-    BaseQuickAdapter<ConfigItem, BaseViewHolder> mAdapter;
+    PubRangeAdapter mAdapter;
 
     public static Bundle getBundle(ConfigItem current, String module) {
         Bundle bundle = new Bundle();
@@ -39,13 +37,7 @@ public class PubRangeActivity extends BaseActivity<PubActivityDynamicAuthBinding
         super.initData();
         viewModel.setTitleText("谁可以看");
         current = (ConfigItem) getIntent().getSerializableExtra("current");
-        mAdapter = new BaseQuickAdapter<ConfigItem, BaseViewHolder>(R.layout.pub_item_range) {
-            @Override
-            protected void convert(BaseViewHolder helper, ConfigItem item) {
-                helper.setText(R.id.tv_name, item.getKname());
-                helper.setVisible(R.id.iv_check, current != null && item.getKvalue() != null && item.getKvalue().equals(current.getKvalue()));
-            }
-        };
+        mAdapter = new PubRangeAdapter(current);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -55,10 +47,8 @@ public class PubRangeActivity extends BaseActivity<PubActivityDynamicAuthBinding
                 finish();
             }
         });
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
 
         MsgService.getInstance().getConfigList(getIntent().getStringExtra("module")).subscribe(new ApiObserver<BaseResponse<List<ConfigItem>>>() {
             @Override
