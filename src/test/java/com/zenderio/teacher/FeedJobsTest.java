@@ -339,6 +339,11 @@ public class FeedJobsTest {
         Intent report = next(tabs);
         assertEquals("dynamic", report.getStringExtra("contentType"));
         Activity reporting = open(ReportActivity.class, report);
+        until(() -> find(screen(reporting), "广告骚扰") != null);   // the reasons of dict complaint_type
+        assertNotNull(find(screen(reporting), "低俗色情"));
+        tap(screen(reporting), "广告骚扰");
+        assertTrue(((View) find(screen(reporting), "广告骚扰").getParent()).findViewById(R.id.iv_check).isShown());
+        assertFalse(((View) find(screen(reporting), "低俗色情").getParent()).findViewById(R.id.iv_check).isShown());
         tap(screen(reporting), "提交");
         until(reporting::isFinishing);
 

@@ -3,29 +3,29 @@ package com.zenderio.baby.ui.my;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.entity.DictItem;
+import com.zenderio.baby.ui.my.adapter.ReportTypeAdapter;
 import com.zenderio.teacher.R;
 import com.priretia.mvvmhabit.databinding.MyActivityReportBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * Reports a post, topic or comment (contentType "dynamic", "topic" or "other"): a reason and a
- * remark, sent as complaint/add.
+ * Reports a post, topic or comment (contentType "dynamic", "topic" or "other"): a reason of the
+ * complaint_type dictionary and a remark, sent as complaint/add.
  */
 public class ReportActivity extends BaseActivity<MyActivityReportBinding, ToolbarViewModel> {
-    private static final String[] TYPES = {"垃圾广告", "色情低俗", "违法违规", "人身攻击", "其他"};
+    ReportTypeAdapter mAdapter = new ReportTypeAdapter();
 
     public static void start(Context context, String contentId, String contentType) {
         Intent intent = new Intent(context, ReportActivity.class);
@@ -50,27 +50,21 @@ public class ReportActivity extends BaseActivity<MyActivityReportBinding, Toolba
         viewModel.setTitleText("举报");
         String contentId = getIntent().getStringExtra("contentId");
         String contentType = getIntent().getStringExtra("contentType");
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        RadioGroup rgType = new RadioGroup(this);
-        for (int i = 0; i < TYPES.length; i++) {
-            RadioButton rb = new RadioButton(this);
-            rb.setId(i + 1);
-            rb.setText(TYPES[i]);
-            rgType.addView(rb);
-        }
-        rgType.check(1);
-        root.addView(rgType);
-        EditText etRemark = new EditText(this);
-        etRemark.setHint("请描述举报原因");
-        etRemark.setGravity(Gravity.TOP);
-        etRemark.setMinLines(4);
-        root.addView(etRemark, new LinearLayout.LayoutParams(-1, -2));
-        Button btnCommit = new Button(this);
-        btnCommit.setText("提交");
-        root.addView(btnCommit, new LinearLayout.LayoutParams(-1, -2));
-        btnCommit.setOnClickListener(v -> {
-            String complaintType = String.valueOf(rgType.getCheckedRadioButtonId());
-            MsgService.getInstance().addReport(complaintType, contentId, contentType, "", etRemark.getText().toString().trim())
+        binding.rvType.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvType.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mAdapter.selected = position;
+            mAdapter.notifyDataSetChanged();
+        });
+        MsgService.getInstance().getDictList("complaint_type").subscribe(new ApiObserver<BaseResponse<List<DictItem>>>() {
+            @Override
+            public void onResult(BaseResponse<List<DictItem>> response) {
+                mAdapter.setNewData(response.getResult());
+            }
+        });
+        binding.btnCommit.setOnClickListener(v -> {
+            DictItem type = mAdapter.getItem(mAdapter.selected);
+            MsgService.getInstance().addReport(type == null ? "" : type.getDictCode(), contentId, contentType, "", binding.etRemark.getText().toString().trim())
                     .subscribe(new ApiObserver<BaseResponse>() {
                         @Override
                         public void onResult(BaseResponse response) {
