@@ -12,7 +12,7 @@ public abstract class RootOnlyBinding extends ViewDataBinding {
         this(component, root, mapBindings(component, root, 1, null, null));
     }
 
-    private RootOnlyBinding(DataBindingComponent component, View root, Object[] bindings) {
+    RootOnlyBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

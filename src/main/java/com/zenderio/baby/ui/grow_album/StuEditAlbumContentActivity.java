@@ -3,13 +3,9 @@ package com.zenderio.baby.ui.grow_album;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.GrowAlbumService;
@@ -37,8 +33,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditContentBinding, ToolbarViewModel> {
 
     String growthDataId;
-    TextView tvContent;
-    RecyclerView rvGallery;
     List<String> imgList = new ArrayList<>();
 
     public static Bundle getBundle(String growthDataId) {
@@ -64,12 +58,7 @@ public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditC
                 delSelected();
             }
         });
-        tvContent = new TextView(this);
-        tvContent.setPadding(24, 24, 24, 24);
-        rvGallery = new RecyclerView(this);
-        rvGallery.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ViewGroup) binding.getRoot()).addView(tvContent, new LinearLayout.LayoutParams(-1, -2));
-        ((ViewGroup) binding.getRoot()).addView(rvGallery, new LinearLayout.LayoutParams(-1, -1));
+        binding.rvGallery.setLayoutManager(new GridLayoutManager(this, 3));
 
         StuGrowAlbumListActivity.loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
             @Override
@@ -86,7 +75,7 @@ public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditC
     }
 
     private void showRecord(RecordData record) {
-        tvContent.setText(record.getContent());
+        binding.tvContent.setText(record.getContent());
         imgList = new ArrayList<>();
         if (!TextUtils.isEmpty(record.getImgUrlOption())) {
             imgList.addAll(Arrays.asList(record.getImgUrlOption().split(",")));
@@ -100,11 +89,11 @@ public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditC
         picAdapter.setItemSpace(SizeUtils.dp2px(6));
         picAdapter.setSupportCheck(true);
         picAdapter.setEditCheckMode(true);
-        rvGallery.setAdapter(picAdapter);
+        binding.rvGallery.setAdapter(picAdapter);
     }
 
     private void delSelected() {
-        ImageThreeAdapter picAdapter = (ImageThreeAdapter) rvGallery.getAdapter();
+        ImageThreeAdapter picAdapter = (ImageThreeAdapter) binding.rvGallery.getAdapter();
         if (picAdapter == null || picAdapter.getSelectIdList().isEmpty()) {
             ToastUtils.showShort("请选择需要删除的图片");
             return;

@@ -2,12 +2,9 @@ package com.zenderio.baby.ui.grow_album;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.RetrofitClient;
@@ -17,11 +14,9 @@ import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.grow_album.dialog.CustAlbumAddPopupView;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.XPopup;
 import com.priretia.mvvmhabit.databinding.AlbumActivityGrowDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
-import com.youth.banner.Banner;
 
 import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -46,7 +41,6 @@ public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDeta
         return RetrofitClient.getInstance().create(GrowDetailApi.class).getGrowDetail().compose(RxUtil.applyIOSchedulers());
     }
 
-    Banner banner;
     AlbumDataApater mAdapter;
 
     @Override
@@ -61,13 +55,9 @@ public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDeta
                 new XPopup.Builder(StuGrowAlbumListActivity.this).asCustom(new CustAlbumAddPopupView(StuGrowAlbumListActivity.this)).show();
             }
         });
-        banner = new Banner(this);
         mAdapter = new AlbumDataApater();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(banner, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(200)));
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
@@ -82,10 +72,10 @@ public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDeta
                     return;
                 }
                 if (info.getBabyAlbumList() != null && info.getBabyAlbumList().size() > 0) {
-                    banner.setVisibility(View.VISIBLE);
-                    banner.setAdapter(new BannerAlbumAdapter(info.getBabyAlbumList()));
+                    binding.banner.setVisibility(View.VISIBLE);
+                    binding.banner.setAdapter(new BannerAlbumAdapter(info.getBabyAlbumList()));
                 } else {
-                    banner.setVisibility(View.GONE);
+                    binding.banner.setVisibility(View.GONE);
                 }
                 mAdapter.setNewData(info.getRecordList());
             }

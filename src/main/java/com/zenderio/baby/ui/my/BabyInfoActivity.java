@@ -3,11 +3,7 @@ package com.zenderio.baby.ui.my;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -16,7 +12,6 @@ import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
-import com.blankj.utilcode.util.SizeUtils;
 import com.priretia.mvvmhabit.databinding.MyActivityBabyViewBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -29,7 +24,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 public class BabyInfoActivity extends BaseActivity<MyActivityBabyViewBinding, ToolbarViewModel> {
 
     private BabyInfo babyInfo;
-    private LinearLayout mContent;
 
     public static void start(Context context, BabyInfo babyInfo, boolean isShowEdit) {
         Intent intent = new Intent(context, BabyInfoActivity.class);
@@ -57,9 +51,6 @@ public class BabyInfoActivity extends BaseActivity<MyActivityBabyViewBinding, To
             viewModel.setRightText("编辑");
             viewModel.setRightTextVisible(View.VISIBLE);
         }
-        mContent = new LinearLayout(this);
-        mContent.setOrientation(LinearLayout.VERTICAL);
-        ((LinearLayout) binding.getRoot()).addView(mContent);
         refreshPage(babyInfo);
         UserService.getInstance().getBabayDetail(babyInfo.getBabyId()).subscribe(new ApiObserver<BaseResponse<BabyInfo>>() {
             @Override
@@ -81,26 +72,15 @@ public class BabyInfoActivity extends BaseActivity<MyActivityBabyViewBinding, To
     }
 
     private void refreshPage(BabyInfo info) {
-        mContent.removeAllViews();
-        ImageView ivHead = new ImageView(this);
-        int size = SizeUtils.dp2px(64f);
-        mContent.addView(ivHead, new LinearLayout.LayoutParams(size, size));
-        ImageLoader.loadHead(ivHead, info.getImgUrl());
-        addRow("姓名", info.getName());
-        addRow("性别", info.getSexDesc());
-        addRow("生日", info.getBirthday());
-        addRow("班级", info.getClassName());
-        addRow("入园日期", info.getAdmissionDay());
-        addRow("签名", info.getSignature());
-        addRow("地址", info.getAddress());
-        addRow("身高", info.getStature() == null || info.getStature().isEmpty() ? "" : info.getStature() + "cm");
-        addRow("体重", info.getWeight() == null || info.getWeight().isEmpty() ? "" : info.getWeight() + "kg");
-    }
-
-    private void addRow(String title, String value) {
-        View row = LayoutInflater.from(this).inflate(R.layout.my_item_info_row, mContent, false);
-        ((TextView) row.findViewById(R.id.tv_title)).setText(title);
-        ((TextView) row.findViewById(R.id.tv_content)).setText(value);
-        mContent.addView(row);
+        ImageLoader.loadHead(binding.ivHead, info.getImgUrl());
+        binding.stName.setRightString(info.getName());
+        binding.stSex.setRightString(info.getSexDesc());
+        binding.stBirth.setRightString(info.getBirthday());
+        binding.stBanji.setRightString(info.getClassName());
+        binding.stJoinSchoolDate.setRightString(info.getAdmissionDay());
+        binding.stDesc.setRightString(info.getSignature());
+        binding.stAddress.setRightString(info.getAddress());
+        binding.stHeight.setRightString(info.getStature() == null || info.getStature().isEmpty() ? "" : info.getStature() + "cm");
+        binding.stWeight.setRightString(info.getWeight() == null || info.getWeight().isEmpty() ? "" : info.getWeight() + "kg");
     }
 }

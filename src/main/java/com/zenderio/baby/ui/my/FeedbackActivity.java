@@ -1,10 +1,6 @@
 package com.zenderio.baby.ui.my;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.UserService;
@@ -35,17 +31,8 @@ public class FeedbackActivity extends BaseActivity<MyActivityFeedbackBinding, To
     public void initData() {
         super.initData();
         viewModel.setTitleText("意见反馈");
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        EditText etInput = new EditText(this);
-        etInput.setHint("请输入您的意见或建议");
-        etInput.setGravity(Gravity.TOP);
-        etInput.setMinLines(6);
-        root.addView(etInput, new LinearLayout.LayoutParams(-1, -2));
-        Button btnCommit = new Button(this);
-        btnCommit.setText("提交");
-        root.addView(btnCommit, new LinearLayout.LayoutParams(-1, -2));
-        btnCommit.setOnClickListener(v -> {
-            String content = etInput.getText().toString().trim();
+        binding.btnCommit.setOnClickListener(v -> {
+            String content = binding.etInput.getText().toString().trim();
             if (content.isEmpty()) {
                 ToastUtils.showShort("请输入反馈内容");
                 return;

@@ -1,11 +1,6 @@
 package com.zenderio.baby.ui.my;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +11,6 @@ import com.zenderio.baby.entity.user.UserInfo;
 import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
-import com.blankj.utilcode.util.SizeUtils;
 import com.priretia.mvvmhabit.databinding.MyActivityTeaInfoBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -31,7 +25,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class TeaInfoActivity extends BaseActivity<MyActivityTeaInfoBinding, ToolbarViewModel> {
 
     private UserInfo mUserInfo;
-    private LinearLayout mContent;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -47,9 +40,6 @@ public class TeaInfoActivity extends BaseActivity<MyActivityTeaInfoBinding, Tool
     public void initData() {
         super.initData();
         viewModel.setTitleText("个人资料");
-        mContent = new LinearLayout(this);
-        mContent.setOrientation(LinearLayout.VERTICAL);
-        ((LinearLayout) binding.getRoot()).addView(mContent);
         getUserInfo();
     }
 
@@ -64,25 +54,15 @@ public class TeaInfoActivity extends BaseActivity<MyActivityTeaInfoBinding, Tool
     }
 
     private void refreshPage() {
-        mContent.removeAllViews();
-        ImageView ivHead = new ImageView(this);
-        int size = SizeUtils.dp2px(64f);
-        mContent.addView(ivHead, new LinearLayout.LayoutParams(size, size));
-        ImageLoader.loadHead(ivHead, mUserInfo.getImgUrl());
-        addRow("姓名", mUserInfo.getUserName()).setOnClickListener(v -> edit("姓名", mUserInfo.getUserName(), true));
-        addRow("手机号", mUserInfo.getPhone());
-        addRow("性别", mUserInfo.getSexDesc());
-        addRow("学校", mUserInfo.getSchoolResDto() == null ? "" : mUserInfo.getSchoolResDto().getSchoolName());
-        addRow("班级", mUserInfo.getClassResDto() == null ? "" : mUserInfo.getClassResDto().getClassName());
-        addRow("签名", mUserInfo.getSignature()).setOnClickListener(v -> edit("签名", mUserInfo.getSignature(), false));
-    }
-
-    private View addRow(String title, String value) {
-        View row = LayoutInflater.from(this).inflate(R.layout.my_item_info_row, mContent, false);
-        ((TextView) row.findViewById(R.id.tv_title)).setText(title);
-        ((TextView) row.findViewById(R.id.tv_content)).setText(value);
-        mContent.addView(row);
-        return row;
+        ImageLoader.loadHead(binding.ivHead, mUserInfo.getImgUrl());
+        binding.stName.setRightString(mUserInfo.getUserName());
+        binding.stPhone.setRightString(mUserInfo.getPhone());
+        binding.stSex.setRightString(mUserInfo.getSexDesc());
+        binding.stSchool.setRightString(mUserInfo.getSchoolResDto() == null ? "" : mUserInfo.getSchoolResDto().getSchoolName());
+        binding.stBanji.setRightString(mUserInfo.getClassResDto() == null ? "" : mUserInfo.getClassResDto().getClassName());
+        binding.stDesc.setRightString(mUserInfo.getSignature());
+        binding.stName.setOnClickListener(v -> edit("姓名", mUserInfo.getUserName(), true));
+        binding.stDesc.setOnClickListener(v -> edit("签名", mUserInfo.getSignature(), false));
     }
 
     private void edit(String title, String value, boolean isName) {

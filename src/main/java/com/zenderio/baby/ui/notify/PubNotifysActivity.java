@@ -3,10 +3,6 @@ package com.zenderio.baby.ui.notify;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.zenderio.baby.ui.message.vm.PubNoticeVModel;
 import com.zenderio.teacher.R;
@@ -22,15 +18,13 @@ public class PubNotifysActivity extends BaseActivity<NotifyActivityPublishBindin
         super.initData();
         viewModel.initToolbar(this);
         viewModel.setTitleText("群发通知");
-        View content = LayoutInflater.from(this).inflate(R.layout.notify_layout_publish, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        ((EditText) content.findViewById(R.id.et_title)).addTextChangedListener(new Watcher() {
+        binding.etTitle.addTextChangedListener(new Watcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 viewModel.titleContent.set(s.toString());
             }
         });
-        ((EditText) content.findViewById(R.id.et_input)).addTextChangedListener(new Watcher() {
+        binding.etInput.addTextChangedListener(new Watcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 viewModel.fieldContent.set(s.toString());

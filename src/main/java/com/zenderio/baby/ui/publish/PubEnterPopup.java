@@ -24,7 +24,7 @@ public class PubEnterPopup extends BasePopupView implements View.OnClickListener
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pub_layout_enter;
+        return R.layout.pub_popup_enter;
     }
 
     @Override

@@ -2,15 +2,14 @@ package com.zenderio.baby.ui.publish;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenderio.teacher.R;
 
 // 视频播放
 public class SimplePlayer extends AppCompatActivity {
@@ -28,12 +27,8 @@ public class SimplePlayer extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        videoView = new VideoView(this);
-        root.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        setContentView(root);
+        setContentView(R.layout.pub_activity_player);
+        videoView = findViewById(R.id.video_view);
         String url = getIntent().getStringExtra("videoUrl");
         if (url == null || url.isEmpty()) {
             finish();

@@ -1,11 +1,6 @@
 package com.zenderio.baby.ui.stu_invite;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.util.ImageLoader;
@@ -33,11 +28,9 @@ public class InviteFamilyActivity extends BaseActivity<GrowActivityInviteParentB
             return;
         }
         viewModel.setTitleText("邀请亲友关注宝宝");
-        View content = LayoutInflater.from(this).inflate(R.layout.invite_layout_family, (ViewGroup) binding.getRoot(), false);
-        ((ViewGroup) binding.getRoot()).addView(content);
-        ImageLoader.loadHead((ImageView) content.findViewById(R.id.iv_head), babyInfo.getImgUrl());
-        ((TextView) content.findViewById(R.id.tv_name)).setText(babyInfo.getName());
-        ((TextView) content.findViewById(R.id.tv_content)).setText("贝依号：" + babyInfo.getBabyId());
+        ImageLoader.loadHead(binding.ivHead, babyInfo.getImgUrl());
+        binding.tvName.setText(babyInfo.getName());
+        binding.tvContent.setText("贝依号：" + babyInfo.getBabyId());
     }
 
     @Override
