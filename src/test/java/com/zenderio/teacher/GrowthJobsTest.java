@@ -119,7 +119,7 @@ public class GrowthJobsTest {
     }
 
     private static List<RecordData> records() {
-        return Backend.await(StuGrowAlbumListActivity.loadGrowDetail()).getResult().getRecordList();
+        return Backend.await(GrowAlbumService.getInstance().getGrowDetail()).getResult().getRecordList();
     }
 
     /** Signs in, opens the main screen and taps the school tab's growth tile. */

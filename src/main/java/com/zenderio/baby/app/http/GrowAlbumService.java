@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.zenderio.baby.app.RetrofitClient;
 import com.zenderio.baby.entity.dynamic.SchoolDynamic;
+import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.grow_album.bean.RemoveAndRestoreContent;
 import com.zenderio.baby.ui.grow_album.bean.RspAddToGrowData;
 import com.zenderio.baby.util.GsonUtil;
@@ -40,6 +41,13 @@ public class GrowAlbumService {
 
     public Observable<BaseResponse> delContentImg(String imgUrl, String growthDataId) {
         return wxService.delContentImg(HttpUtil.bulidJasonBody("imgUrl", imgUrl, "growthDataId", growthDataId)).compose(RxUtil.applyIOSchedulers());
+    }
+
+    /**
+     * The growth page of the signed-in user.
+     */
+    public Observable<BaseResponse<GrowAlbumInfo>> getGrowDetail() {
+        return wxService.getGrowDetail().compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<List<SchoolDynamic>>> getNoQuoteSchoolDynamic() {

@@ -1,6 +1,7 @@
 package com.zenderio.baby.app.http;
 
 import com.zenderio.baby.entity.dynamic.SchoolDynamic;
+import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.grow_album.bean.RemoveAndRestoreContent;
 import com.zenderio.baby.ui.grow_album.bean.RspAddToGrowData;
 
@@ -26,4 +27,6 @@ public interface IGrowAlbumService {
     Observable<BaseResponse<RemoveAndRestoreContent>> queryRemoveAndRestoreContent(@Body RequestBody requestBody);
     @POST("api/v1/app/growthFootprints/submitRemoveAndRestoreContent")
     Observable<BaseResponse> submitRemoveAndRestoreConten(@Body RequestBody requestBody);
+    @POST("api/v1/app/growthAlbum/detail")
+    Observable<BaseResponse<GrowAlbumInfo>> getGrowDetail();
 }

@@ -60,7 +60,7 @@ public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditC
         });
         binding.rvGallery.setLayoutManager(new GridLayoutManager(this, 3));
 
-        StuGrowAlbumListActivity.loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+        GrowAlbumService.getInstance().getGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
             @Override
             public void onResult(BaseResponse<GrowAlbumInfo> response) {
                 if (response.getResult() != null && response.getResult().getRecordList() != null) {

@@ -7,39 +7,24 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
-import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.app.http.GrowAlbumService;
 import com.zenderio.baby.ui.grow_album.adapter.AlbumDataApater;
 import com.zenderio.baby.ui.grow_album.adapter.BannerAlbumAdapter;
 import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.grow_album.dialog.CustAlbumAddPopupView;
-import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
 import com.lxj.xpopup.XPopup;
 import com.priretia.mvvmhabit.databinding.AlbumActivityGrowDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
-import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import retrofit2.http.POST;
 
 /**
  * The parent's growth page: the baby's album books by term (banner) and the growth records; "添加"
  * adds records from school posts or by posting.
  */
 public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDetailBinding, ToolbarViewModel> {
-
-    /**
-     * The growth page of the signed-in user (growthAlbum/detail).
-     */
-    public interface GrowDetailApi {
-        @POST("api/v1/app/growthAlbum/detail")
-        Observable<BaseResponse<GrowAlbumInfo>> getGrowDetail();
-    }
-
-    public static Observable<BaseResponse<GrowAlbumInfo>> loadGrowDetail() {
-        return RetrofitClient.getInstance().create(GrowDetailApi.class).getGrowDetail().compose(RxUtil.applyIOSchedulers());
-    }
 
     AlbumDataApater mAdapter;
 
@@ -64,7 +49,7 @@ public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDeta
     protected void onResume() {
         super.onResume();
         // also shows records added from the screens this one opens
-        loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+        GrowAlbumService.getInstance().getGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
             @Override
             public void onResult(BaseResponse<GrowAlbumInfo> response) {
                 GrowAlbumInfo info = response.getResult();

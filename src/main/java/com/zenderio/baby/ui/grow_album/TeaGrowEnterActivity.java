@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.GrowAlbumService;
 import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.main.adapter.AlbumItemAdapter;
 import com.zenderio.baby.ui.stu_growth.AlbumDetailActivity;
@@ -42,7 +43,7 @@ public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBind
     @Override
     protected void onResume() {
         super.onResume();
-        StuGrowAlbumListActivity.loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+        GrowAlbumService.getInstance().getGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
             @Override
             public void onResult(BaseResponse<GrowAlbumInfo> response) {
                 if (response.getResult() != null) {
