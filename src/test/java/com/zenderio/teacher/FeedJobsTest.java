@@ -306,6 +306,11 @@ public class FeedJobsTest {
         Intent report = next(tabs);
         assertEquals("dynamic", report.getStringExtra("contentType"));
         Activity reporting = open(ReportActivity.class, report);
+        until(() -> find(root(reporting), "广告骚扰") != null);   // the reasons of dict complaint_type
+        assertNotNull(find(root(reporting), "低俗色情"));
+        tap(root(reporting), "广告骚扰");
+        assertTrue(((View) find(root(reporting), "广告骚扰").getParent()).findViewById(R.id.iv_check).isShown());
+        assertFalse(((View) find(root(reporting), "低俗色情").getParent()).findViewById(R.id.iv_check).isShown());
         tap(root(reporting), "提交");
         until(reporting::isFinishing);
 

@@ -2,13 +2,11 @@ package com.zenderio.baby.ui.grow_album;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.ApiObserver;
+import com.zenderio.baby.app.http.GrowAlbumService;
 import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.main.adapter.AlbumItemAdapter;
 import com.zenderio.baby.ui.stu_growth.AlbumDetailActivity;
@@ -32,10 +30,8 @@ public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBind
         super.initData();
         viewModel.setTitleText("成长");
         mAdapter = new AlbumItemAdapter();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        ((ViewGroup) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(-1, -1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -47,7 +43,7 @@ public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBind
     @Override
     protected void onResume() {
         super.onResume();
-        StuGrowAlbumListActivity.loadGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
+        GrowAlbumService.getInstance().getGrowDetail().subscribeWith(new ApiObserver<BaseResponse<GrowAlbumInfo>>() {
             @Override
             public void onResult(BaseResponse<GrowAlbumInfo> response) {
                 if (response.getResult() != null) {
