@@ -745,11 +745,11 @@ final class BackendRoutes {
     }
 
     private JsonObject newRequest(Req r, String coll, String key) {
-        JsonObject b = babyOf(r);
-        linked(r, str(b.get("babyId")));
+        linked(r, str(s.need("babies", "babyId", r.need("babyId")).get("babyId")));
+        r.need("userId");
         r.need("approvalUserId");
-        JsonObject o = obj("babyId", b.get("babyId"), "userId", uid(r), "status", "0", "createTime", now());
-        merge(o, r.b, key, "babyId", "userId", "status", "createTime");
+        JsonObject o = obj("status", "0", "createTime", now());
+        merge(o, r.b, key, "status", "createTime");
         return s.insert(coll, key, o);
     }
 

@@ -173,6 +173,8 @@ public class DailyJobsTest {
         assertEquals("3", mine.getStatus());
         assertEquals("1", mine.getType());
         assertEquals("1", mine.getEndNoonType());
+        assertEquals("40001", mine.getBabyId());
+        assertEquals("10002", mine.getUserId());
     }
 
     @Test

@@ -33,8 +33,16 @@ public class LeaveData {
         return babyId;
     }
 
+    public void setBabyId(String babyId) {
+        this.babyId = babyId;
+    }
+
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getApprovalUserId() {

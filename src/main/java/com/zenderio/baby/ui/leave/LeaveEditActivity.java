@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.ui.leave.vm.LeaveEditVModel;
 import com.zenderio.baby.util.GsonUtil;
@@ -30,6 +31,8 @@ public class LeaveEditActivity extends BaseActivity<LeaveActivityLeaveEditBindin
         if (TextUtils.isEmpty(json)) {
             leaveData = new LeaveData();
             leaveData.setType("0");
+            leaveData.setBabyId(UserCache.getInstance().getSelectBabyId());
+            leaveData.setUserId(UserCache.getInstance().getUserId());
         } else {
             leaveData = GsonUtil.toBean(json, LeaveData.class);
             binding.stStartTime.setRightString(LeaveListActivity.timeDesc(leaveData.getStartDateTime(), leaveData.getStartNoonType()));
