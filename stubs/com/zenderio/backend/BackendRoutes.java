@@ -22,7 +22,6 @@ import static com.zenderio.backend.BackendServer.Req;
 import static com.zenderio.backend.BackendServer.Route;
 import static com.zenderio.backend.BackendServer.array;
 import static com.zenderio.backend.BackendServer.arrayHas;
-import static com.zenderio.backend.BackendServer.arrayRemove;
 import static com.zenderio.backend.BackendServer.copy;
 import static com.zenderio.backend.BackendServer.merge;
 import static com.zenderio.backend.BackendServer.newest;
@@ -68,9 +67,9 @@ final class BackendRoutes {
         evaluation();
     }
 
-    /** The day a request names (dateTime or date, "yyyy-MM-dd..."), else today. */
-    private static String day(Req r) {
-        return BackendServer.date(r.s("dateTime", "date")).toString();
+    /** The day a request names under the key ("yyyy-MM-dd..."), else today. */
+    private static String day(Req r, String key) {
+        return BackendServer.date(r.s(key)).toString();
     }
 
     private static String uid(Req r) {
@@ -140,8 +139,8 @@ final class BackendRoutes {
             return null;
         });
         on("login/pwd-change", r -> {
-            String old = r.s("oldPassword", "oldPwd", "oldPassWord", "password");
-            String neu = r.s("newPassword", "newPwd", "newPassWord", "pwd");
+            String old = r.s("oldPassword");
+            String neu = r.s("newPassword");
             if (!old.equals(str(r.me.get("password")))) throw new Fail(400, "原密码错误");
             if (neu.isEmpty()) throw new Fail(400, "新密码不能为空");
             r.me.addProperty("password", neu);
@@ -166,10 +165,9 @@ final class BackendRoutes {
 
     private void babies() {
         on("baby/mybaby", r -> teacher(r.me) ? s.babies(s.classBabies(s.myClass(r.me))) : s.babies(s.babiesOf(uid(r))));
-        on("baby/userbaby-list", r -> s.babies(s.babiesOf(r.s("userId").isEmpty() ? uid(r) : r.s("userId"))));
         on("baby/add", r -> {
-            if (r.s("name", "babyName").isEmpty()) throw new Fail(400, "name is required");
-            JsonObject b = obj("name", r.s("name", "babyName"), "imgUrl", "", "birthday", "", "sexDesc", "", "classId", "", "schoolId", "",
+            if (r.s("name").isEmpty()) throw new Fail(400, "name is required");
+            JsonObject b = obj("name", r.s("name"), "imgUrl", "", "birthday", "", "sexDesc", "", "classId", "", "schoolId", "",
                     "admissionDay", "", "signature", "", "address", "", "stature", "", "weight", "", "type", "");
             merge(b, r.b, "babyId", "classId", "schoolId", "className");
             s.insert("babies", "babyId", b);
@@ -207,28 +205,11 @@ final class BackendRoutes {
             return obj("babyId", b.get("babyId"), "babyResDto", s.baby(b), "list", family);
         });
         on("userBaby/modify", r -> {
-            JsonObject l = link(r);
+            JsonObject l = s.need("userBabies", "userBabyId", r.need("userBabyId"));
+            linked(r, str(l.get("babyId")));
             merge(l, r.b, "userBabyId", "userId", "babyId", "isSelect");
             return l;
         });
-        on("userBaby/delete", r -> {
-            JsonObject l = link(r);
-            s.remove("userBabies", o -> o == l);
-            return null;
-        });
-    }
-
-    /** A family link by userBabyId, or by userId + babyId. */
-    private JsonObject link(Req r) {
-        JsonObject l = s.one("userBabies", "userBabyId", r.s("userBabyId"));
-        if (l == null) {
-            for (JsonObject o : s.where("userBabies", "babyId", r.need("babyId"))) {
-                if (str(o.get("userId")).equals(r.need("userId"))) l = o;
-            }
-        }
-        if (l == null) throw new Fail(404, "family member not found");
-        linked(r, str(l.get("babyId")));
-        return l;
     }
 
     // ------------------------------------------------------------------ attendance and health
@@ -244,31 +225,16 @@ final class BackendRoutes {
             merge(a, r.b, "attId", "babyId", "userId");
             return s.insert("attendance", "attId", a);
         });
-        on("babyAttendance/info", r -> {
-            JsonObject b = babyOf(r);
-            String day = day(r);
-            return obj("babyId", b.get("babyId"), "babyResDto", s.baby(b), "date", day, "list", records("attendance", str(b.get("babyId")), day));
-        });
         on("babyAttendance/infoByMonth", r -> {
             JsonObject b = babyOf(r);
-            String m = r.s("dateTime", "month", "date");
+            String m = r.s("dateTime");
             String month = m.length() >= 7 ? m.substring(0, 7) : today().substring(0, 7);
             List<JsonObject> list = records("attendance", str(b.get("babyId")), month);
             long days = list.stream().map(o -> BackendServer.date(str(o.get("dateTime")))).distinct().count();
             return obj("babyId", b.get("babyId"), "babyResDto", s.baby(b), "month", month, "days", String.valueOf(days), "list", list);
         });
-        on("babyAttendance/infoByDay", r -> {
-            JsonObject b = babyOf(r);
-            String day = day(r);
-            return obj("babyId", b.get("babyId"), "date", day, "list", records("attendance", str(b.get("babyId")), day));
-        });
-        on("babyAttendance/exInfo", r -> {
-            JsonObject b = babyOf(r);
-            return obj("babyId", b.get("babyId"), "leaveList", newest(s.where("leaves", "babyId", str(b.get("babyId"))), "startDateTime"),
-                    "bukaList", newest(s.where("bukas", "babyId", str(b.get("babyId"))), "dateTime"));
-        });
         on("babyAttendance/infoTch", r -> {
-            String day = day(r);
+            String day = day(r, "dateTime");
             String classId = r.s("classId").isEmpty() ? s.myClass(r.me) : r.s("classId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : s.classBabies(classId)) {
@@ -276,10 +242,6 @@ final class BackendRoutes {
                 out.add(obj("babyId", b.get("babyId"), "babyResDto", s.baby(b), "date", day, "isArrive", list.isEmpty() ? "0" : "1", "list", list));
             }
             return out;
-        });
-        on("babyAttendance/refreshLocation", r -> {
-            r.me.addProperty("location", r.s("location", "latitude") + (r.s("longitude").isEmpty() ? "" : "," + r.s("longitude")));
-            return now();
         });
         on("surveyTemplate/info", r -> {
             JsonObject b = babyOf(r);
@@ -296,10 +258,9 @@ final class BackendRoutes {
             merge(h, r.b, "healthRecordId", "babyId", "userId", "classId");
             return s.insert("healthRecords", "healthRecordId", h);
         });
-        on("healthRecord/infoHis", r -> page(r, records("healthRecords", str(babyOf(r).get("babyId")), "")));
         on("surveyTemplate/tchList", r -> {
-            String day = day(r);
-            String classId = r.s("classId").isEmpty() ? s.myClass(r.me) : r.s("classId");
+            String day = day(r, "dateTime");
+            String classId = s.myClass(r.me);
             List<JsonObject> list = new ArrayList<>();
             int done = 0;
             for (JsonObject b : s.classBabies(classId)) {
@@ -309,17 +270,6 @@ final class BackendRoutes {
                         "healthRecordId", recs.isEmpty() ? "" : str(recs.get(0).get("healthRecordId"))));
             }
             return obj("date", day, "classId", classId, "total", String.valueOf(list.size()), "submitNum", String.valueOf(done), "list", list);
-        });
-        on("healthRecord/infoTch", r -> {
-            JsonObject h = s.one("healthRecords", "healthRecordId", r.s("healthRecordId"));
-            if (h == null) {
-                List<JsonObject> recs = records("healthRecords", str(babyOf(r).get("babyId")), day(r));
-                if (recs.isEmpty()) throw new Fail(404, "no health record");
-                h = recs.get(0);
-            }
-            JsonObject v = h.deepCopy();
-            v.add("babyResDto", tree(s.baby(s.need("babies", "babyId", str(h.get("babyId"))))));
-            return v;
         });
     }
 
@@ -351,20 +301,17 @@ final class BackendRoutes {
             return obj("babyResDto", b == null ? null : s.baby(b), "albumList", newest(albums, "day"), "babyAlbumList", books, "recordList", records);
         });
         on("growthAlbum/add", r -> {
-            List<String> urls = strs(r.b.has("mediaResDtos") ? r.b.get("mediaResDtos") : r.b.get(r.has("imgUrls") ? "imgUrls" : "imgUrl"));
+            List<String> urls = strs(r.b.get("imgUrls"));
             if (urls.isEmpty()) throw new Fail(400, "no pictures");
-            String day = BackendServer.date(r.s("day", "dateTime")).toString();
-            JsonObject b = teacher(r.me) ? s.one("babies", "babyId", r.s("babyId")) : babyOf(r);
+            String day = BackendServer.date(r.s("day")).toString();
+            JsonObject b = teacher(r.me) ? null : babyOf(r);
             List<JsonObject> media = urls.stream().map(u -> obj("url", u)).collect(Collectors.toList());
             return s.insert("albums", "growthAlbumId", obj("babyId", b == null ? "" : str(b.get("babyId")), "userId", uid(r),
                     "day", day, "month", day.substring(0, 7), "monthOfDay", day.substring(8), "mediaResDtos", media));
         });
         on("growthAlbum/info", r -> album(s.need("albums", "growthAlbumId", r.need("growthAlbumId"))));
         on("growthAlbum/list", r -> {
-            List<JsonObject> list;
-            if (!r.s("babyId").isEmpty()) list = s.where("albums", "babyId", r.s("babyId"));
-            else if (teacher(r.me)) list = s.where("albums", "userId", uid(r));
-            else list = s.where("albums", "babyId", str(babyOf(r).get("babyId")));
+            List<JsonObject> list = teacher(r.me) ? s.where("albums", "userId", uid(r)) : s.where("albums", "babyId", str(babyOf(r).get("babyId")));
             return paged(r, newest(list, "day"));
         });
         on("growthAlbum/delete", r -> {
@@ -382,8 +329,6 @@ final class BackendRoutes {
         });
         on("image/upload", r -> {
             if (r.s("_fileUrl").isEmpty()) throw new Fail(400, "file part missing");
-            JsonObject v = s.one("videos", "videoId", r.s("videoId"));
-            if (v != null) v.addProperty("playUrl", r.s("_fileUrl"));
             return r.s("_fileUrl");
         });
         on("image/sts-apptoken", r -> obj("uploadUrl", s.base() + BackendServer.API + "image/upload",
@@ -406,17 +351,22 @@ final class BackendRoutes {
 
     private JsonObject newPost(Req r, boolean draft) {
         if (r.s("centent", "imgUrl", "videoUrl", "title").isEmpty()) throw new Fail(400, "内容不能为空");
-        String type = r.s("dynamicType").isEmpty() ? "0" : r.s("dynamicType");
         JsonObject d = obj("title", "", "centent", "", "imgUrl", "", "videoUrl", "", "location", "", "visibleRange", "0", "recordTime", today());
         merge(d, r.b, "dynamicInfoId", "userId", "schoolId", "classId", "created", "isDraft");
         if ("null".equals(str(d.get("recordTime")))) d.addProperty("recordTime", today());
-        d.addProperty("dynamicType", type);
         d.addProperty("userId", uid(r));
         d.addProperty("schoolId", s.mySchool(r.me));
-        d.addProperty("classId", type.equals("1") ? "" : s.myClass(r.me));
+        d.addProperty("classId", s.myClass(r.me));
         d.addProperty("created", now());
         d.addProperty("isDraft", draft ? "1" : "0");
         return s.insert("dynamics", "dynamicInfoId", d);
+    }
+
+    /** Whether the post's viewer range lets the user see it in class cls's feed (the user's classes when empty). */
+    private boolean allowed(Req r, JsonObject d, String cls) {
+        String range = str(d.get("visibleRange")), pc = str(d.get("classId"));
+        boolean inClass = cls.isEmpty() ? s.myClasses(r.me).contains(pc) : pc.equals(cls);
+        return mine(r, d) || (range.equals("1") ? inClass : !range.equals("2") || teacher(r.me) && inClass);
     }
 
     private List<JsonObject> ofTypes(Req r, List<JsonObject> list) {
@@ -429,17 +379,10 @@ final class BackendRoutes {
         on("dynamicInfo/feedList", r -> {
             String school = r.s("schoolId");
             String cls = r.s("classId");
-            List<String> classes = s.myClasses(r.me);
             List<JsonObject> list = s.where("dynamics", d -> !"1".equals(str(d.get("isDraft")))
-                    && (school.isEmpty() ? str(d.get("schoolId")).equals(s.mySchool(r.me)) : str(d.get("schoolId")).equals(school))
-                    && (str(d.get("classId")).isEmpty() || (cls.isEmpty() ? classes.contains(str(d.get("classId"))) : str(d.get("classId")).equals(cls))));
+                    && (school.isEmpty() ? str(d.get("schoolId")).equals(s.mySchool(r.me)) : str(d.get("schoolId")).equals(school)) && allowed(r, d, cls));
             return page(r, ofTypes(r, list)).stream().map(d -> s.rspDyn(d, r.me)).collect(Collectors.toList());
         });
-        on("dynamicInfo/list", r -> page(r, newest(s.filter(s.where("dynamics", d -> !"1".equals(str(d.get("isDraft")))
-                && (r.s("schoolId").isEmpty() ? str(d.get("schoolId")).equals(s.mySchool(r.me)) : true)), r, "schoolId", "classId"), "created"))
-                .stream().map(s::dyn).collect(Collectors.toList()));
-        on("dynamicInfo/myList", r -> page(r, ofTypes(r, s.where("dynamics", d -> mine(r, d) && !"1".equals(str(d.get("isDraft"))))))
-                .stream().map(d -> s.rspDyn(d, r.me)).collect(Collectors.toList()));
         on("dynamicInfo/draftList", r -> page(r, ofTypes(r, s.where("dynamics", d -> mine(r, d) && "1".equals(str(d.get("isDraft"))))))
                 .stream().map(d -> s.rspDyn(d, r.me)).collect(Collectors.toList()));
         on("dynamicInfo/publishDraft", r -> {
@@ -466,22 +409,18 @@ final class BackendRoutes {
             s.remove("replies", c -> cmts.contains(str(c.get("commentInfoId"))));
             return null;
         });
-        on("dynamicInfo/add", r -> newPost(r, false));
+        on("dynamicInfo/add", r -> {
+            JsonObject d = newPost(r, false);
+            JsonObject b = teacher(r.me) ? null : s.selBaby(r.me);
+            if (b != null) record(r, b, d, str(d.get("imgUrl")));
+            return d;
+        });
         on("dynamicInfo/saveDraft", r -> newPost(r, true));
         on("dynamicInfo/modify", r -> {
             JsonObject d = own(r, "dynamics", "dynamicInfoId");
             merge(d, r.b, "dynamicInfoId", "userId", "schoolId", "classId", "created", "isDraft");
             if ("null".equals(str(d.get("recordTime")))) d.addProperty("recordTime", today());
             return null;
-        });
-        on("dynamicInfo/latestHotTopicsParticipants", r -> {
-            Set<String> people = new HashSet<>();
-            for (JsonObject d : s.where("dynamics", d -> "2".equals(str(d.get("dynamicType"))) && !"1".equals(str(d.get("isDraft")))
-                    && str(d.get("schoolId")).equals(s.mySchool(r.me)))) {
-                people.add(str(d.get("userId")));
-                for (JsonObject c : s.where("comments", "dynamicInfoId", str(d.get("dynamicInfoId")))) people.add(str(c.get("userId")));
-            }
-            return String.valueOf(people.size());
         });
         on("commentInfo/list", r -> {
             List<JsonObject> list = s.where("comments", "dynamicInfoId", str(post(r).get("dynamicInfoId")));
@@ -494,9 +433,9 @@ final class BackendRoutes {
         });
         on("commentInfo/add", r -> {
             String id = str(post(r).get("dynamicInfoId"));
-            if (r.s("centent", "content").isEmpty()) throw new Fail(400, "评论不能为空");
+            if (r.s("centent").isEmpty()) throw new Fail(400, "评论不能为空");
             return s.withUser(s.insert("comments", "commentInfoId", obj("dynamicInfoId", id, "userId", uid(r),
-                    "centent", r.s("centent", "content"), "created", now())));
+                    "centent", r.s("centent"), "created", now())));
         });
         on("commentInfo/delete", r -> {
             JsonObject c = s.need("comments", "commentInfoId", r.need("commentInfoId"));
@@ -510,10 +449,10 @@ final class BackendRoutes {
                 .stream().map(this::reply).collect(Collectors.toList()));
         on("commentReplyInfo/add", r -> {
             JsonObject c = s.need("comments", "commentInfoId", r.need("commentInfoId"));
-            if (r.s("centent", "content").isEmpty()) throw new Fail(400, "回复不能为空");
+            if (r.s("centent").isEmpty()) throw new Fail(400, "回复不能为空");
             return reply(s.insert("replies", "commentReplyInfoId", obj("commentInfoId", c.get("commentInfoId"),
                     "replyContentId", r.s("replyContentId").isEmpty() ? str(c.get("commentInfoId")) : r.s("replyContentId"),
-                    "userId", uid(r), "centent", r.s("centent", "content"), "created", now())));
+                    "userId", uid(r), "centent", r.s("centent"), "created", now())));
         });
         on("commentReplyInfo/delete", r -> {
             JsonObject c = own(r, "replies", "commentReplyInfoId");
@@ -539,36 +478,21 @@ final class BackendRoutes {
         return str(n.get("schoolId")).equals(s.mySchool(r.me)) && (cls.isEmpty() || s.myClasses(r.me).contains(cls));
     }
 
-    private JsonObject notice(Req r, JsonObject n) {
-        JsonObject v = n.deepCopy();
-        boolean read = s.all("noticeReads").stream().anyMatch(x -> str(x.get("noticeId")).equals(str(n.get("noticeId"))) && mine(r, x));
-        v.addProperty("isRead", read ? "1" : "0");
-        return v;
-    }
-
     private void noticesAndMessages() {
         on("notice/add", r -> {
             s.mustTeach(r);
-            String type = r.s("type").isEmpty() ? "2" : r.s("type");
+            String type = r.need("type");
             String cls = type.equals("1") ? "" : s.myClass(r.me);
             return s.insert("notices", "noticeId", obj("subject", r.need("subject"), "content", r.s("content"), "type", type,
-                    "targetType", r.s("targetType").isEmpty() ? "1" : r.s("targetType"), "targetId", cls.isEmpty() ? s.mySchool(r.me) : cls,
+                    "targetType", r.s("targetType"), "targetId", cls.isEmpty() ? s.mySchool(r.me) : cls,
                     "schoolId", s.mySchool(r.me), "classId", cls, "userId", uid(r), "createdUserName", r.me.get("userName"), "createTime", now()));
         });
-        on("notice/list", r -> paged(r, newest(s.filter(s.where("notices", n -> sees(r, n)), r, "schoolId", "classId", "targetId", "targetType", "type"), "createTime")
-                .stream().map(n -> notice(r, n)).collect(Collectors.toList())));
+        on("notice/list", r -> paged(r, newest(s.filter(s.where("notices", n -> sees(r, n)), r, "targetId", "targetType", "type"), "createTime")));
         on("notice/info", r -> {
             JsonObject n = s.need("notices", "noticeId", r.need("noticeId"));
             if (!sees(r, n)) throw new Fail(403, "not your notice");
-            return notice(r, n);
+            return n;
         });
-        on("notice/read", r -> {
-            JsonObject n = s.need("notices", "noticeId", r.need("noticeId"));
-            if ("0".equals(str(notice(r, n).get("isRead")))) s.all("noticeReads").add(obj("noticeId", n.get("noticeId"), "userId", uid(r), "readTime", now()));
-            return null;
-        });
-        on("notice/confirmList", r -> newest(s.where("notices", n -> sees(r, n)), "createTime").stream()
-                .map(n -> notice(r, n)).filter(n -> "0".equals(str(n.get("isRead")))).collect(Collectors.toList()));
         on("message/list", r -> paged(r, newest(s.filter(s.where("messages", "toUserId", uid(r)), r, "type"), "createTime")));
         on("message/info", r -> {
             JsonObject m = s.need("messages", "messageId", r.need("messageId"));
@@ -584,25 +508,15 @@ final class BackendRoutes {
 
     // ------------------------------------------------------------------ video, dictionaries, icons, ads, reports, config
 
-    private JsonObject videoAuth(JsonObject v) {
-        v.addProperty("uploadAuth", s.newToken());
-        return obj("videoId", v.get("videoId"), "uploadAddress", s.base() + BackendServer.API + "image/upload", "uploadAuth", v.get("uploadAuth"),
-                "requestId", s.newToken());
-    }
-
     private void misc() {
-        on("video/uploadAuth", r -> videoAuth(s.insert("videos", "videoId", obj("fileName", r.need("fileName"), "fileSize", r.s("fileSize"),
-                "title", r.s("title"), "userId", uid(r), "playUrl", ""))));
-        on("video/refreshUploadAuth", r -> videoAuth(s.need("videos", "videoId", r.need("videoId"))));
-        on("video/playInfo", r -> {
-            JsonObject v = s.need("videos", "videoId", r.need("videoId"));
-            if (str(v.get("playUrl")).isEmpty()) throw new Fail(400, "video not uploaded yet");
-            return obj("videoId", v.get("videoId"), "title", v.get("title"), "playUrl", v.get("playUrl"));
+        on("video/uploadAuth", r -> {
+            JsonObject v = s.insert("videos", "videoId", obj("fileName", r.need("fileName"), "fileSize", r.s("fileSize"), "title", r.s("title"), "userId", uid(r)));
+            return obj("videoId", v.get("videoId"), "uploadAddress", s.base() + BackendServer.API + "image/upload", "uploadAuth", s.newToken(), "requestId", s.newToken());
         });
         on("dict/list", r -> s.filter(s.all("dicts"), r, "dictEnum"));
         on("appInfo/list", r -> {
             List<JsonObject> list = s.filter(s.all("funIcons"), r, "displayPosition");
-            String vt = r.s("versionType").isEmpty() ? (teacher(r.me) ? "teacher" : "parent") : r.s("versionType");
+            String vt = r.s("versionType");
             list.removeIf(f -> !str(f.get("versionType")).equals(vt) && !str(f.get("versionType")).equals("all"));
             list.sort(java.util.Comparator.comparingInt(f -> BackendServer.num(str(f.get("sort")), 0)));
             return list;
@@ -616,7 +530,7 @@ final class BackendRoutes {
             return s.insert("complaints", "complaintId", c);
         });
         on("userFeedback/add", r -> {
-            if (r.s("content", "centent", "message", "remark").isEmpty()) throw new Fail(400, "反馈内容不能为空");
+            if (r.s("content").isEmpty()) throw new Fail(400, "反馈内容不能为空");
             JsonObject f = obj("userId", uid(r), "createTime", now());
             merge(f, r.b, "feedbackId", "userId");
             return s.insert("feedbacks", "feedbackId", f);
@@ -643,14 +557,8 @@ final class BackendRoutes {
 
     private void classesAndInvites() {
         on("gardener/queryClass", r -> {
-            JsonObject u = r.s("userId").isEmpty() ? r.me : s.need("users", "userId", r.s("userId"));
+            JsonObject u = s.need("users", "userId", r.need("userId"));
             return s.myClasses(u).stream().map(s::cls).collect(Collectors.toList());
-        });
-        on("class/info", r -> {
-            JsonObject u = r.s("createdBy").isEmpty() ? r.me : s.need("users", "userId", r.s("createdBy"));
-            JsonObject c = s.cls(s.myClass(u));
-            if (c == null) throw new Fail(404, "no class");
-            return c;
         });
         on("class/move", r -> {
             s.mustTeach(r);
@@ -676,7 +584,7 @@ final class BackendRoutes {
                     "userId", uid(r), "auditStatus", "0", "createTime", now())));
         });
         on("schoolInvitation/list", r -> {
-            JsonObject t = r.s("teacherUserId").isEmpty() ? r.me : s.need("users", "userId", r.s("teacherUserId"));
+            JsonObject t = s.need("users", "userId", r.need("teacherUserId"));
             List<String> classes = s.myClasses(t);
             List<JsonObject> list = newest(s.where("invitations", i -> classes.contains(str(i.get("classId")))), "createTime");
             list.sort(java.util.Comparator.comparing(i -> "0".equals(str(i.get("auditStatus"))) ? 0 : 1));
@@ -701,8 +609,10 @@ final class BackendRoutes {
         });
         on("schoolInvitation/count", r -> {
             List<String> classes = s.myClasses(r.me);
-            return String.valueOf(s.filter(s.where("invitations", i -> teacher(r.me) ? classes.contains(str(i.get("classId"))) : mine(r, i)),
-                    r, "auditStatus").size());
+            JsonObject b = teacher(r.me) ? null : s.selBaby(r.me);
+            String babyId = b == null ? "" : str(b.get("babyId"));
+            return String.valueOf(s.filter(teacher(r.me) ? s.where("invitations", i -> classes.contains(str(i.get("classId"))))
+                    : s.where("userBabies", l -> str(l.get("babyId")).equals(babyId) && !mine(r, l)), r, "auditStatus").size());
         });
         on("schoolInvitation/info", r -> invitation(s.need("invitations", "schoolInvitationId", r.need("schoolInvitationId"))));
         on("schoolInvitation/invitation", r -> {
@@ -755,9 +665,9 @@ final class BackendRoutes {
 
     private void leaves() {
         on("askForLeave/list", r -> requests(r, s.filter(s.where("leaves", l -> !r.s("babyId").isEmpty() || mine(r, l)), r, "userId", "babyId"), "createTime"));
-        on("askForLeave/listReq", r -> requests(r, s.where("leaves", l -> str(l.get("approvalUserId")).equals(r.s("approvalUserId").isEmpty() ? uid(r) : r.s("approvalUserId"))
+        on("askForLeave/listReq", r -> requests(r, s.where("leaves", l -> str(l.get("approvalUserId")).equals(r.need("approvalUserId"))
                 && "0".equals(str(l.get("status")))), "createTime"));
-        on("askForLeave/listRes", r -> requests(r, s.where("leaves", l -> str(l.get("approvalUserId")).equals(r.s("approvalUserId").isEmpty() ? uid(r) : r.s("approvalUserId"))
+        on("askForLeave/listRes", r -> requests(r, s.where("leaves", l -> str(l.get("approvalUserId")).equals(r.need("approvalUserId"))
                 && ("1".equals(str(l.get("status"))) || "2".equals(str(l.get("status"))))), "handleTime"));
         on("askForLeave/approvalUserInfo", r -> {
             JsonObject b = babyOf(r);
@@ -778,9 +688,9 @@ final class BackendRoutes {
         on("askForLeave/undo", r -> decide(r, "leaves", "askForLeaveId", "3"));
         on("askForLeave/approval", r -> decide(r, "leaves", "askForLeaveId", "1"));
         on("askForLeave/refuse", r -> decide(r, "leaves", "askForLeaveId", "2"));
-        on("babyRepairAttendance/listReq", r -> requests(r, s.where("bukas", l -> str(l.get("approvalUserId")).equals(r.s("approvalUserId").isEmpty() ? uid(r) : r.s("approvalUserId"))
+        on("babyRepairAttendance/listReq", r -> requests(r, s.where("bukas", l -> str(l.get("approvalUserId")).equals(r.need("approvalUserId"))
                 && "0".equals(str(l.get("status")))), "createTime"));
-        on("babyRepairAttendance/listRes", r -> requests(r, s.where("bukas", l -> str(l.get("approvalUserId")).equals(r.s("approvalUserId").isEmpty() ? uid(r) : r.s("approvalUserId"))
+        on("babyRepairAttendance/listRes", r -> requests(r, s.where("bukas", l -> str(l.get("approvalUserId")).equals(r.need("approvalUserId"))
                 && ("1".equals(str(l.get("status"))) || "2".equals(str(l.get("status"))))), "handleTime"));
         on("babyRepairAttendance/list", r -> requests(r, s.filter(s.where("bukas", l -> !r.s("babyId").isEmpty() || mine(r, l)), r, "userId", "babyId"), "createTime"));
         on("babyRepairAttendance/info", r -> request(s.need("bukas", "reAttId", r.need("reAttId"))));
@@ -802,7 +712,6 @@ final class BackendRoutes {
     private void weekly() {
         weekly("weekPlan", "weekPlans", "weekPlanId");
         weekly("cookbook", "cookbooks", "cookbookId");
-        on("weekPlan/copy", r -> copyWeek(r, "weekPlans", "weekPlanId"));
     }
 
     private boolean forClass(JsonObject o, String school, String cls) {
@@ -819,45 +728,12 @@ final class BackendRoutes {
             return list.isEmpty() ? null : list.get(0);
         });
         on(module + "/infoWeekTch", r -> {
-            JsonObject u = r.s("userId").isEmpty() ? r.me : s.need("users", "userId", r.s("userId"));
+            JsonObject u = s.need("users", "userId", r.need("userId"));
             List<String> classes = s.myClasses(u);
             String day = r.s("dateTime").isEmpty() ? today() : r.s("dateTime");
             return s.where(coll, o -> str(o.get("schoolId")).equals(s.mySchool(u)) && sameWeek(str(o.get("dateTime")), day)
                     && (str(o.get("classId")).isEmpty() || classes.contains(str(o.get("classId")))));
         });
-        on(module + "/addWeek", r -> {
-            s.mustTeach(r);
-            if (r.has("copy") || r.has("sourceDateTime") || r.has("fromDateTime")) return copyWeek(r, coll, key);
-            String cls = r.s("classId");
-            String day = r.s("dateTime").isEmpty() ? today() : r.s("dateTime");
-            s.remove(coll, o -> str(o.get("schoolId")).equals(s.mySchool(r.me)) && str(o.get("classId")).equals(cls) && sameWeek(str(o.get("dateTime")), day));
-            JsonObject o = obj("schoolId", s.mySchool(r.me), "classId", cls, "dateTime", day, "userId", uid(r));
-            merge(o, r.b, key, "schoolId", "classId", "dateTime", "userId");
-            return s.insert(coll, key, o);
-        });
-    }
-
-    /** Copies a week's records of the user's classes onto another week (default: the next one). */
-    private Object copyWeek(Req r, String coll, String key) {
-        s.mustTeach(r);
-        String from = r.s("sourceDateTime", "fromDateTime", "dateTime");
-        if (from.isEmpty()) throw new Fail(400, "dateTime is required");
-        String to = r.s("targetDateTime", "toDateTime");
-        if (to.isEmpty()) to = BackendServer.date(from).plusWeeks(1).toString();
-        String target = to;
-        List<String> classes = s.myClasses(r.me);
-        List<JsonObject> src = s.where(coll, o -> str(o.get("schoolId")).equals(s.mySchool(r.me)) && sameWeek(str(o.get("dateTime")), from)
-                && (str(o.get("classId")).isEmpty() || classes.contains(str(o.get("classId")))));
-        if (src.isEmpty()) throw new Fail(400, "该周没有可复制的内容");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : src) {
-            s.remove(coll, x -> str(x.get("classId")).equals(str(o.get("classId"))) && str(x.get("schoolId")).equals(str(o.get("schoolId")))
-                    && sameWeek(str(x.get("dateTime")), target));
-            JsonObject c = copy(o, key);
-            c.addProperty("dateTime", BackendServer.date(target).with(BackendServer.date(str(o.get("dateTime"))).getDayOfWeek()).toString());
-            out.add(s.insert(coll, key, c));
-        }
-        return out;
     }
 
     // ------------------------------------------------------------------ daily check-in (homework)
@@ -902,7 +778,7 @@ final class BackendRoutes {
             String cls = r.s("classId").isEmpty() ? s.myClass(r.me) : r.s("classId");
             if (!s.myClasses(r.me).contains(cls)) throw new Fail(403, "not your class");
             return s.insert("homeworks", "homeworkId", obj("classId", cls, "schoolId", s.need("classes", "classId", cls).get("schoolId"), "userId", uid(r),
-                    "title", r.s("title").isEmpty() ? "今日打卡" : r.s("title"), "centent", r.s("centent"), "imgUrl", r.s("img_url", "imgUrl"), "dateTime", now()));
+                    "title", r.s("title").isEmpty() ? "今日打卡" : r.s("title"), "centent", r.s("centent"), "imgUrl", r.s("img_url"), "dateTime", now()));
         });
         on("homework/myReleasHomeworkList", r -> {
             List<JsonObject> list = teacher(r.me) ? s.where("homeworks", h -> mine(r, h))
@@ -925,7 +801,8 @@ final class BackendRoutes {
         });
         on("homework/likeHomework", r -> {
             JsonArray likes = array(s.need("homeworkSubmits", "homeworkSubmitId", r.need("homeworkSubmitId")), "likeUserIds");
-            if (!arrayHas(likes, uid(r))) likes.add(uid(r));
+            if (arrayHas(likes, uid(r))) throw new Fail(400, "已点赞");
+            likes.add(uid(r));
             return String.valueOf(likes.size());
         });
         on("homework/deleteHomework", r -> {
@@ -936,27 +813,14 @@ final class BackendRoutes {
             s.remove("homeworkComments", o -> subs.contains(str(o.get("homeworkSubmitId"))));
             return null;
         });
-        on("homework/isReleaseHomeworkToday", r -> {
-            String cls = r.s("classId").isEmpty() ? s.myClass(r.me) : r.s("classId");
-            boolean released = s.where("homeworks", "classId", cls).stream().anyMatch(h -> isToday(h, "dateTime"));
-            return obj("isRelease", released ? "0" : "1");
-        });
-        on("homework/completeHomeworkSituation", r -> {
-            JsonObject b = babyOf(r);
-            List<JsonObject> todays = s.where("homeworks", h -> str(h.get("classId")).equals(str(b.get("classId"))) && isToday(h, "dateTime"));
-            long done = todays.stream().filter(h -> s.where("homeworkSubmits", "homeworkId", str(h.get("homeworkId"))).stream()
-                    .anyMatch(x -> str(x.get("babyId")).equals(str(b.get("babyId"))))).count();
-            String des = todays.isEmpty() ? "今日暂无打卡" : done == todays.size() ? "今日已打卡" : "今日未打卡 " + done + "/" + todays.size();
-            return obj("des", des, "total", String.valueOf(todays.size()), "finishNum", String.valueOf(done));
-        });
         on("homework/submitHomework", r -> {
             JsonObject h = s.need("homeworks", "homeworkId", r.need("homeworkId"));
             JsonObject b = babyOf(r);
             linked(r, str(b.get("babyId")));
             if (!str(b.get("classId")).equals(str(h.get("classId")))) throw new Fail(403, "not your class's task");
-            if (r.s("centent", "content", "img_url", "imgUrl").isEmpty()) throw new Fail(400, "内容不能为空");
+            if (r.s("centent", "img_url").isEmpty()) throw new Fail(400, "内容不能为空");
             return s.insert("homeworkSubmits", "homeworkSubmitId", obj("homeworkId", h.get("homeworkId"), "babyId", b.get("babyId"), "userId", uid(r),
-                    "title", r.s("title"), "centent", r.s("centent", "content"), "imgUrl", r.s("img_url", "imgUrl"), "dateTime", now(),
+                    "title", r.s("title"), "centent", r.s("centent"), "imgUrl", r.s("img_url"), "dateTime", now(),
                     "honorLabel", "", "likeUserIds", new JsonArray()));
         });
         on("homework/deleteSubmitComment", r -> {
@@ -970,7 +834,7 @@ final class BackendRoutes {
 
     /** Per class of the user's school: how many records of a collection fall on a date. */
     private List<JsonObject> perClass(Req r, String coll, String timeKey) {
-        String day = day(r);
+        String day = day(r, "date");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.where("classes", "schoolId", s.mySchool(r.me))) {
             String cls = str(c.get("classId"));
@@ -1029,6 +893,14 @@ final class BackendRoutes {
         return f;
     }
 
+    /** A record of the baby's growth book (its 在园时光) holding a post's pictures; a parent's own post becomes one. */
+    private JsonObject record(Req r, JsonObject b, JsonObject d, String pictures) {
+        JsonObject author = s.one("users", "userId", str(d.get("userId")));
+        return s.insert("growthData", "growthDataId", obj("babyId", b.get("babyId"), "userId", uid(r), "dynamicInfoId", d.get("dynamicInfoId"),
+                "imgUrlOption", pictures, "title", d.get("title"), "content", d.get("centent"),
+                "publisher", author == null ? "" : str(author.get("userName")), "submitTime", now()));
+    }
+
     private void growth() {
         on("growthPlan/tchList", r -> {
             s.mustTeach(r);
@@ -1049,7 +921,7 @@ final class BackendRoutes {
             return plan(p, null);
         });
         on("growthPlan/completeInfo", r -> {
-            JsonObject p = s.need("plans", "subjectId", r.s("planId", "subjectId"));
+            JsonObject p = s.need("plans", "subjectId", r.need("planId"));
             JsonArray done = array(p, "completeBabyIds");
             List<JsonObject> yes = new ArrayList<>();
             List<JsonObject> no = new ArrayList<>();
@@ -1060,17 +932,13 @@ final class BackendRoutes {
             JsonObject d = post(r);
             JsonObject b = babyOf(r);
             linked(r, str(b.get("babyId")));
-            List<String> urls = strs(r.b.get(r.has("imgUrlOption") ? "imgUrlOption" : "imgUrls"));
+            List<String> urls = strs(r.b.get("imgUrlOption"));
             List<String> allowed = strs(d.get("imgUrl"));
             urls.removeIf(u -> !allowed.contains(u));
             if (urls.isEmpty()) throw new Fail(400, "请选择图片");
             JsonObject g = null;
             for (JsonObject x : s.where("growthData", "dynamicInfoId", str(d.get("dynamicInfoId")))) if (str(x.get("babyId")).equals(str(b.get("babyId")))) g = x;
-            if (g == null) {
-                JsonObject author = s.one("users", "userId", str(d.get("userId")));
-                g = s.insert("growthData", "growthDataId", obj("babyId", b.get("babyId"), "userId", uid(r), "dynamicInfoId", d.get("dynamicInfoId"),
-                        "imgUrlOption", "", "title", d.get("title"), "content", d.get("centent"), "publisher", author == null ? "" : str(author.get("userName"))));
-            }
+            if (g == null) g = record(r, b, d, "");
             List<String> have = strs(g.get("imgUrlOption"));
             have.addAll(without(urls, have));
             g.addProperty("imgUrlOption", String.join(",", have));
@@ -1090,7 +958,7 @@ final class BackendRoutes {
             Set<String> quoted = s.where("growthData", "babyId", str(b.get("babyId"))).stream().map(g -> str(g.get("dynamicInfoId"))).collect(Collectors.toSet());
             return newest(s.where("dynamics", d -> !"1".equals(str(d.get("isDraft"))) && !"2".equals(str(d.get("dynamicType")))
                     && !str(d.get("imgUrl")).isEmpty() && str(d.get("schoolId")).equals(str(b.get("schoolId")))
-                    && (str(d.get("classId")).isEmpty() || str(d.get("classId")).equals(str(b.get("classId"))))
+                    && allowed(r, d, str(b.get("classId")))
                     && !quoted.contains(str(d.get("dynamicInfoId")))), "created").stream().map(s::dyn).collect(Collectors.toList());
         });
         on("growthFootprints/removeAndRestoreContent", r -> {
@@ -1126,8 +994,8 @@ final class BackendRoutes {
 
     // ------------------------------------------------------------------ evaluations
 
-    private JsonObject release(Req r, String... keys) {
-        JsonObject e = s.need("evaluations", "evaluationReleaseId", r.s(keys));
+    private JsonObject release(Req r, String key) {
+        JsonObject e = s.need("evaluations", "evaluationReleaseId", r.need(key));
         if (!s.myClasses(r.me).contains(str(e.get("classId")))) throw new Fail(403, "not your class");
         return e;
     }
@@ -1147,12 +1015,12 @@ final class BackendRoutes {
                     "evaluationReleaseResDtoListByDone", list.stream().filter(e -> "1".equals(str(e.get("isDone")))).map(this::evaItem).collect(Collectors.toList()));
         });
         on("evaluation/unDoneDetail", r -> {
-            JsonObject e = release(r, "evaluateId", "evaluationReleaseId");
+            JsonObject e = release(r, "evaluateId");
             return obj("evaluationReleaseId", e.get("evaluationReleaseId"), "title", e.get("title"), "termName", e.get("termName"),
                     "evaluationLibraryResDtoList", e.get("evaluationLibraryResDtoList"), "babyResDtoList", s.babies(s.classBabies(str(e.get("classId")))));
         });
         on("evaluation/doneDetail", r -> {
-            JsonObject e = release(r, "evaluationReleaseId", "evaluateId");
+            JsonObject e = release(r, "evaluationReleaseId");
             Map<String, String> subjects = new LinkedHashMap<>();
             for (JsonElement x : array(e, "evaluationLibraryResDtoList")) {
                 subjects.put(str(x.getAsJsonObject().get("evaluationLibraryId")), str(x.getAsJsonObject().get("content")));

@@ -41,7 +41,6 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,10 +106,6 @@ public class BackendServer {
             String v = s(key);
             if (v.isEmpty()) throw new Fail(400, key + " is required");
             return v;
-        }
-
-        boolean has(String key) {
-            return b.has(key) && !b.get(key).isJsonNull();
         }
 
         int page() {
@@ -444,8 +439,9 @@ public class BackendServer {
         return l;
     }
 
-    /** One page of a list; pages start at 1. */
+    /** One page of a list; pages start at 1. A request without a page number gets the whole list. */
     static <T> List<T> page(Req r, List<T> list) {
+        if (r.s("currentPage").isEmpty()) return new ArrayList<>(list);
         int from = (r.page() - 1) * r.size();
         if (from >= list.size()) return new ArrayList<>();
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + r.size())));
@@ -557,10 +553,6 @@ public class BackendServer {
     static boolean arrayHas(JsonArray a, String s) {
         for (JsonElement e : a) if (str(e).equals(s)) return true;
         return false;
-    }
-
-    static void arrayRemove(JsonArray a, String s) {
-        for (Iterator<JsonElement> it = a.iterator(); it.hasNext(); ) if (str(it.next()).equals(s)) it.remove();
     }
 
     // ------------------------------------------------------------------ roles and views

@@ -135,6 +135,7 @@ public class CheckInJobsTest {
         RecyclerView subs = list(detail, 1);
         subs.getChildAt(0).findViewById(R.id.tv_praise).performClick();
         Backend.idleUntil(() -> "1".contentEquals(((TextView) list(detail, 1).getChildAt(0).findViewById(R.id.tv_praise)).getText()));
+        assertEquals("已点赞", Backend.await(TeaService.getInstance().praiseHomework("71001")).getMessage());   // a second like is refused
         subs.getChildAt(0).findViewById(R.id.iv_more).performClick();
         pick("今日最佳");
         Backend.idleUntil(() -> "5".equals(((TaskSubmitItem) ((com.chad.library.adapter.base.BaseQuickAdapter) list(detail, 1)

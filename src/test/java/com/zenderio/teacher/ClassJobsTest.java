@@ -118,6 +118,7 @@ public class ClassJobsTest {
         assertEquals("小红", ((SuperTextView) accept.findViewById(R.id.st_name)).getRightString());
         accept.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(accept::isFinishing);
+        Backend.login("13800000001");
         assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
     }
 }

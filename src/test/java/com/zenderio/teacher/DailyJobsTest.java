@@ -142,6 +142,8 @@ public class DailyJobsTest {
         Backend.idleUntil(() -> find(list.getWindow().getDecorView(), "1条") == null);
         assertNull(find(list.getWindow().getDecorView(), "1条"));
         assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) list.findViewById(R.id.tv_date_center)).getText().toString());
+        Backend.await(MsgService.getInstance().addDynamic("1", "户外活动", "", "0", "", null, "", ""));   // a post counts under its class
+        assertEquals("1", Backend.await(TeaService.getInstance().queryClassDynamicCountList(LocalDate.now().toString())).getResult().get(0).getTotal());
     }
 
     @Test

@@ -495,6 +495,9 @@ public class FeedJobsTest {
         assertEquals("春游的照片", mine.dynamicInfo.getCentent());
         assertEquals("阳光幼儿园", mine.dynamicInfo.getLocation());
         assertTrue(mine.dynamicInfo.getImgUrl().endsWith(".png"));
+        Backend.login("13800000002");   // 仅本班可见: not in another class's feed
+        assertTrue(Backend.await(MsgService.getInstance().getDynamicList(new String[]{"1"}, "20001", "30002", 1)).getResult()
+                .stream().noneMatch(d -> "春游的照片".equals(d.dynamicInfo.getCentent())));
     }
 
     @Test

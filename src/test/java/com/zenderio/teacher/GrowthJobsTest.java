@@ -266,6 +266,8 @@ public class GrowthJobsTest {
         add.findViewById(R.id.tv_select_dynamic).performClick();
         assertFalse(add.isShowing());
         follow(album, SelSchoolDynamicListActivity.class);
+        Backend.await(MsgService.getInstance().addDynamic("1", "学会了跳绳", "", "0", "", null, "", ""));   // the book's publish
+        assertEquals("学会了跳绳", records().get(0).getContent());
     }
 
     @Test

@@ -110,6 +110,10 @@ public class MessageJobsTest {
         assertEquals(NoticeListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.st_sys).performClick();
         assertEquals(SysMsgListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Backend.login("13800000002");   // a parent's badge counts the family follow requests the row lists
+        assertEquals("1", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());
+        Backend.login("13800000004");
+        assertEquals("0", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());
     }
 
     @Test
@@ -133,6 +137,16 @@ public class MessageJobsTest {
         assertEquals(View.GONE, handled.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.GONE, handled.findViewById(R.id.btn_disagree).getVisibility());
         assertEquals("已确认", text(handled, R.id.btn_gray));
+
+        Backend.login("13800000004");   // 20 more requests: the list, which sends no page, is not cut at 20
+        for (int i = 0; i < 20; i++) {
+            java.util.HashMap<String, String> baby = new java.util.HashMap<>();
+            baby.put("name", "宝宝" + i);
+            Object id = ((java.util.Map<?, ?>) Backend.await(UserService.getInstance().saveBaby(baby)).getResult()).get("babyId");
+            Backend.await(TeaService.getInstance().addInvite(id.toString(), "30001", "10001"));
+        }
+        Backend.login("13800000001");
+        assertEquals(22, Backend.await(TeaService.getInstance().getInviteList("", "10001")).getResult().list.size());
     }
 
     @Test

@@ -13,17 +13,13 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public abstract class ApiObserver<T extends BaseResponse> implements Observer<T> {
 
-    /**
-     * The view model or activity that made the call.
-     */
-    private final Object caller;
-
     public ApiObserver() {
-        this(null);
     }
 
+    /**
+     * The view model or activity that made the call; it is not kept.
+     */
     public ApiObserver(Object caller) {
-        this.caller = caller;
     }
 
     public abstract void onResult(T response);
