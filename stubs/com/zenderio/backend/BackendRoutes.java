@@ -327,15 +327,10 @@ final class BackendRoutes {
             if (drop.isEmpty() || media.size() == 0) s.remove("albums", o -> o == a);
             return null;
         });
-        on("image/upload", r -> {
-            if (r.s("_fileUrl").isEmpty()) throw new Fail(400, "file part missing");
-            return r.s("_fileUrl");
-        });
-        on("image/sts-apptoken", r -> obj("uploadUrl", s.base() + BackendServer.API + "image/upload",
-                "fileUrlPrefix", s.base() + "files/", "securityToken", s.newToken(), "expiration", java.time.LocalDateTime.now().plusHours(1).toString()));
+        on("image/sts-apptoken", r -> s.insert("ossCredentials", "securityToken", obj("securityToken", s.newToken(), "accessKeyId", "STS." + s.newToken(),
+                "accessKeySecret", s.newToken(), "bucketName", "pictures", "endpoint", s.base(), "userId", uid(r))));
         on("image/generatePresignedUrl", r -> {
-            String name = r.s("objectName", "fileName", "url", "key", "name");
-            if (name.startsWith("http")) name = name.substring(name.lastIndexOf('/') + 1);
+            String name = r.need("objectName");
             if (!s.files.containsKey(name)) throw new Fail(404, "file not found");
             return s.base() + "files/" + name;
         });
@@ -511,7 +506,11 @@ final class BackendRoutes {
     private void misc() {
         on("video/uploadAuth", r -> {
             JsonObject v = s.insert("videos", "videoId", obj("fileName", r.need("fileName"), "fileSize", r.s("fileSize"), "title", r.s("title"), "userId", uid(r)));
-            return obj("videoId", v.get("videoId"), "uploadAddress", s.base() + BackendServer.API + "image/upload", "uploadAuth", s.newToken(), "requestId", s.newToken());
+            return obj("videoId", v.get("videoId"), "uploadAddress", s.base() + BackendServer.API + "video/upload", "uploadAuth", s.newToken(), "requestId", s.newToken());
+        });
+        on("video/upload", r -> {
+            if (r.s("_fileUrl").isEmpty()) throw new Fail(400, "file part missing");
+            return r.s("_fileUrl");
         });
         on("dict/list", r -> s.filter(s.all("dicts"), r, "dictEnum"));
         on("appInfo/list", r -> {

@@ -6,8 +6,10 @@ package com.zenderio.backend;
 // {"code":200,"message":"ok","result":...}, from an in-memory store seeded from seed.json next to
 // this file. It does the work itself: logins check credentials and issue tokens, every other call
 // needs a valid token in the "token" header, lists filter by their body's fields and page by
-// currentPage/pageSize, and changes are kept in the store for later reads. BackendRoutes holds the
-// handler table; this class holds the HTTP plumbing, the store and the shared views.
+// currentPage/pageSize, and changes are kept in the store for later reads. A PUT is the OSS client's
+// object upload, signed with the credentials image/sts-apptoken issued; stored files are served under
+// files/. BackendRoutes holds the handler table; this class holds the HTTP plumbing, the store and the
+// shared views.
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -17,6 +19,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,6 +53,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
 
@@ -200,6 +206,14 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] raw = ex.getRequestBody().readAllBytes();
+            if (ex.getRequestMethod().equals("PUT")) {
+                int status;
+                synchronized (this) {
+                    status = putObject(ex.getRequestHeaders(), path, raw);
+                }
+                send(ex, status, "application/xml", new byte[0]);
+                return;
+            }
             if (path.startsWith("files/")) {
                 byte[] data;
                 String type;
@@ -221,6 +235,33 @@ public class BackendServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * An OSS PutObject (PUT /bucket/key, signed as the OSS client signs, with the credentials of
+     * image/sts-apptoken): stores the object, served under files/key; 403 unless this server issued
+     * the security token and the signature is made with its key.
+     */
+    private int putObject(Headers h, String path, byte[] raw) {
+        JsonObject c = one("ossCredentials", "securityToken", h.getFirst("x-oss-security-token"));
+        if (c == null || !path.startsWith(str(c.get("bucketName")) + "/")) return 403;
+        StringBuilder signed = new StringBuilder("PUT\n");
+        for (String k : Arrays.asList("Content-MD5", "Content-Type", "Date")) signed.append(h.getFirst(k) == null ? "" : h.getFirst(k)).append('\n');
+        new java.util.TreeMap<>(h).forEach((k, v) -> {
+            if (k.toLowerCase().startsWith("x-oss-")) signed.append(k.toLowerCase()).append(':').append(v.get(0).trim()).append('\n');
+        });
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(str(c.get("accessKeySecret")).getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            byte[] sign = mac.doFinal(signed.append('/').append(path).toString().getBytes(StandardCharsets.UTF_8));
+            if (!("OSS " + str(c.get("accessKeyId")) + ":" + Base64.getEncoder().encodeToString(sign)).equals(h.getFirst("Authorization"))) return 403;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String key = path.substring(path.indexOf('/') + 1);
+        files.put(key, raw);
+        fileTypes.put(key, h.getFirst("Content-Type"));
+        return 200;
     }
 
     private JsonElement answer(HttpExchange ex, String path, byte[] raw) {

@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -186,7 +187,8 @@ public class CheckInJobsTest {
         TaskSubmitItem mine = Backend.await(TeaService.getInstance().getSubmitHomeList("70001", "1")).getResult().stream()
                 .filter(x -> x.getUserInfo().getUserName().startsWith("小明")).findFirst().get();
         assertEquals("读了三本绘本", mine.getCentent());
-        assertTrue(mine.getImgUrl().contains("files/"));
+        assertTrue(mine.getImgUrl().contains("files/PublishHomework/10002/"));   // put to the stand-in's OSS, served from there
+        assertArrayEquals(new byte[]{1, 2, 3}, new java.net.URL(mine.getImgUrl()).openStream().readAllBytes());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenderio.teacher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -494,7 +495,8 @@ public class FeedJobsTest {
         RspDynamic mine = feed(tabs).getData().get(0);
         assertEquals("春游的照片", mine.dynamicInfo.getCentent());
         assertEquals("阳光幼儿园", mine.dynamicInfo.getLocation());
-        assertTrue(mine.dynamicInfo.getImgUrl().endsWith(".png"));
+        assertTrue(mine.dynamicInfo.getImgUrl().contains("files/Publish/10001/"));   // put to the stand-in's OSS, served from there
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, new java.net.URL(mine.dynamicInfo.getImgUrl()).openStream().readAllBytes());
         Backend.login("13800000002");   // 仅本班可见: not in another class's feed
         assertTrue(Backend.await(MsgService.getInstance().getDynamicList(new String[]{"1"}, "20001", "30002", 1)).getResult()
                 .stream().noneMatch(d -> "春游的照片".equals(d.dynamicInfo.getCentent())));

@@ -2,8 +2,14 @@ package com.zenderio.baby.app.http;
 
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.blankj.utilcode.util.Utils;
 import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.config.FileManager;
 import com.zenderio.baby.config.TypeEnum;
+import com.zenderio.baby.entity.OssPicParam;
 import com.zenderio.baby.entity.growth.AlbumItem;
 import com.zenderio.baby.entity.growth.AlbumListRsp;
 import com.zenderio.baby.entity.growth.BabyFamilyRsp;
@@ -21,20 +27,16 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class UserService {
 
     IUserService wxService;
-    IFileService fileService;
 
     private static final UserService ourInstance = new UserService();
 
@@ -44,7 +46,6 @@ public class UserService {
 
     private UserService() {
         wxService = RetrofitClient.getInstance().create(IUserService.class);
-        fileService = RetrofitClient.getInstance().create(IFileService.class);
     }
 
     /**
@@ -161,19 +162,30 @@ public class UserService {
     }
 
     /**
-     * Uploads the local pictures one after another, in list order, and emits their stored URLs
-     * joined with commas; an empty list emits "". Any failed upload ends the chain with an error.
-     * The type is not sent: the server stores every picture the same way.
+     * Uploads the local pictures one after another, in list order, with the temporary credentials of
+     * getOssParam, each under FileManager.getOssObjectName for the type, and emits their URLs
+     * (quearyPicRealPath) joined with commas; an empty list emits "". Any failed upload ends the
+     * chain with an error.
      */
-    public Observable<String> uploadPicList(List<String> localPaths, TypeEnum.UploadPic type) {
-        return Observable.fromIterable(localPaths)
-                .concatMap(new Function<String, ObservableSource<BaseResponse<String>>>() {
+    public Observable<String> uploadPicList(final List<String> localPaths, final TypeEnum.UploadPic type) {
+        return wxService.getOssParam()
+                .concatMap(new Function<BaseResponse<OssPicParam>, ObservableSource<BaseResponse<String>>>() {
                     @Override
-                    public ObservableSource<BaseResponse<String>> apply(String path) throws Exception {
-                        File file = new File(path);
-                        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                                RequestBody.create(MediaType.parse("image/*"), file));
-                        return fileService.uploadPic(part);
+                    public ObservableSource<BaseResponse<String>> apply(BaseResponse<OssPicParam> response) throws Exception {
+                        if (!response.isOk()) {
+                            throw new IllegalStateException(response.getMessage());
+                        }
+                        final OssPicParam param = response.getResult();
+                        final OSSClient oss = new OSSClient(Utils.getApp(), param.getEndpoint(), new OSSStsTokenCredentialProvider(
+                                param.getAccessKeyId(), param.getAccessKeySecret(), param.getSecurityToken()));
+                        return Observable.fromIterable(localPaths).concatMap(new Function<String, ObservableSource<BaseResponse<String>>>() {
+                            @Override
+                            public ObservableSource<BaseResponse<String>> apply(String path) throws Exception {
+                                String objectName = FileManager.getOssObjectName(type.type);
+                                oss.putObject(new PutObjectRequest(param.getBucketName(), objectName, path));
+                                return wxService.quearyPicRealPath(HttpUtil.bulidJasonBody("objectName", objectName));
+                            }
+                        });
                     }
                 })
                 .map(new Function<BaseResponse<String>, String>() {

@@ -3,6 +3,7 @@ package com.zenderio.baby.ui.publish;
 import android.text.TextUtils;
 
 import com.zenderio.baby.app.RetrofitClient;
+import com.zenderio.baby.app.http.IVideoUploadService;
 import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.config.TypeEnum;
@@ -21,10 +22,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
-import retrofit2.http.Url;
 
 /**
  * Uploads a video: asks for an upload authorisation (getVideoUploadAuth), sends the file to the
@@ -32,12 +29,6 @@ import retrofit2.http.Url;
  * retVideoPath and retVideoThumb filled.
  */
 public class VideoUploadUtil {
-
-    interface IVideoUpload {
-        @Multipart
-        @POST
-        Observable<BaseResponse<String>> upload(@Url String url, @Part("videoId") RequestBody videoId, @Part MultipartBody.Part file);
-    }
 
     public VideoUploadUtil(BaseActivity activity) {
     }
@@ -57,7 +48,7 @@ public class VideoUploadUtil {
                         VideoUploadAuthRsp auth = response.getResult();
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                                 RequestBody.create(MediaType.parse("video/*"), file));
-                        return RetrofitClient.getInstance().create(IVideoUpload.class)
+                        return RetrofitClient.getInstance().create(IVideoUploadService.class)
                                 .upload(auth.getUploadAddress(), RequestBody.create(MediaType.parse("text/plain"), auth.getVideoId()), part)
                                 .compose(RxUtil.<BaseResponse<String>>applyIOSchedulers());
                     }
