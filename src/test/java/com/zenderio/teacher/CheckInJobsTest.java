@@ -1,6 +1,7 @@
 package com.zenderio.teacher;
 
 import static com.zenderio.teacher.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,7 @@ public class CheckInJobsTest {
         RecyclerView subs = list(detail, 1);
         subs.getChildAt(0).findViewById(R.id.tv_praise).performClick();
         Backend.idleUntil(() -> "1".contentEquals(((TextView) list(detail, 1).getChildAt(0).findViewById(R.id.tv_praise)).getText()));
+        assertEquals("已点赞", Backend.await(TeaService.getInstance().praiseHomework("71001")).getMessage());   // a second like is refused
         subs.getChildAt(0).findViewById(R.id.iv_more).performClick();
         pick("今日最佳");
         Backend.idleUntil(() -> "5".equals(((TaskSubmitItem) ((com.chad.library.adapter.base.BaseQuickAdapter) list(detail, 1)
@@ -147,7 +149,8 @@ public class CheckInJobsTest {
         TaskSubmitItem mine = Backend.await(TeaService.getInstance().getSubmitHomeList("70001", "1")).getResult().stream()
                 .filter(x -> x.getUserInfo().getUserName().startsWith("小明")).findFirst().get();
         assertEquals("读了三本绘本", mine.getCentent());
-        assertTrue(mine.getImgUrl().contains("files/"));
+        assertTrue(mine.getImgUrl().contains("files/PublishHomework/10002/"));   // put to the stand-in's OSS, served from there
+        assertArrayEquals(new byte[]{1, 2, 3}, new java.net.URL(mine.getImgUrl()).openStream().readAllBytes());
     }
 
     @Test

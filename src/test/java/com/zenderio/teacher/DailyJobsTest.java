@@ -108,6 +108,8 @@ public class DailyJobsTest {
         Backend.idleUntil(() -> find(root(list), "1条") == null);
         assertNull(find(root(list), "1条"));
         assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) list.findViewById(R.id.tv_date_center)).getText().toString());
+        Backend.await(MsgService.getInstance().addDynamic("1", "户外活动", "", "0", "", null, "", ""));   // a post counts under its class
+        assertEquals("1", Backend.await(TeaService.getInstance().queryClassDynamicCountList(LocalDate.now().toString())).getResult().get(0).getTotal());
     }
 
     @Test
@@ -139,6 +141,8 @@ public class DailyJobsTest {
         assertEquals("3", mine.getStatus());
         assertEquals("1", mine.getType());
         assertEquals("1", mine.getEndNoonType());
+        assertEquals("40001", mine.getBabyId());
+        assertEquals("10002", mine.getUserId());
     }
 
     @Test

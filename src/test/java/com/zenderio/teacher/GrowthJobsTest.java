@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderio.baby.app.http.GrowAlbumService;
+import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.ui.grow_album.AlbumWebActivity;
@@ -195,6 +196,8 @@ public class GrowthJobsTest {
         add.findViewById(R.id.tv_select_dynamic).performClick();
         assertFalse(add.isShowing());
         follow(album, SelSchoolDynamicListActivity.class);
+        Backend.await(MsgService.getInstance().addDynamic("1", "学会了跳绳", "", "0", "", null, "", ""));   // the book's publish
+        assertEquals("学会了跳绳", records().get(0).getContent());
     }
 
     @Test
