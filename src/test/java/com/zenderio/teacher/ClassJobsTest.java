@@ -101,8 +101,6 @@ public class ClassJobsTest {
         assertEquals("小红", ((SuperTextView) accept.findViewById(R.id.st_name)).getRightString());
         accept.findViewById(R.id.tv_right_text).performClick();
         Backend.idleUntil(accept::isFinishing);
-        Backend.login("13800000001");
-        assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
 
         found.get(0).performClick();   // any other code binds the selected baby's (小红's) attendance
         SimpleScannerActivity point = follow(main, SimpleScannerActivity.class);
@@ -116,5 +114,7 @@ public class ClassJobsTest {
             return found.size() == 2;
         });
         assertEquals(2, found.size());   // this morning's and the new one
+        Backend.login("13800000001");
+        assertEquals("2", Backend.await(TeaService.getInstance().getInvitaCount("0")).getResult());   // 60001 and this one
     }
 }
