@@ -441,7 +441,10 @@ public class FeedJobsTest {
         ((EditText) pub.findViewById(R.id.et_content)).setText("春游的照片");
         ((RecyclerView) pub.findViewById(R.id.rv_pic)).getChildAt(0).performClick();
         pickFile(pub, "spring.png");
-        assertEquals(2, ((RecyclerView) pub.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        Thread.sleep(900);   // the picker ignores a second tap within 800 ms of the clock
+        ((RecyclerView) pub.findViewById(R.id.rv_pic)).getChildAt(1).performClick();   // the add tile again: a second picture
+        pickFile(pub, "park.png");
+        assertEquals(3, ((RecyclerView) pub.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
 
         pub.findViewById(R.id.st_auth).performClick();
         Intent ask = next(pub);
@@ -468,8 +471,12 @@ public class FeedJobsTest {
         RspDynamic mine = feed(tabs).getData().get(0);
         assertEquals("春游的照片", mine.dynamicInfo.getCentent());
         assertEquals("阳光幼儿园", mine.dynamicInfo.getLocation());
-        assertTrue(mine.dynamicInfo.getImgUrl().contains("files/Publish/10001/"));   // put to the stand-in's OSS, served from there
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, new java.net.URL(mine.dynamicInfo.getImgUrl()).openStream().readAllBytes());
+        String[] urls = mine.dynamicInfo.getImgUrl().split(",");
+        assertEquals(2, urls.length);
+        for (String url : urls) {   // put to the stand-in's OSS, served from there
+            assertTrue(url.contains("files/Publish/10001/"));
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, new java.net.URL(url).openStream().readAllBytes());
+        }
         Backend.login("13800000002");   // 仅本班可见: not in another class's feed
         assertTrue(Backend.await(MsgService.getInstance().getDynamicList(new String[]{"1"}, "20001", "30002", 1)).getResult()
                 .stream().noneMatch(d -> "春游的照片".equals(d.dynamicInfo.getCentent())));
