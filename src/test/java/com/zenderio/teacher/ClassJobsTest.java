@@ -65,6 +65,11 @@ public class ClassJobsTest {
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("小明", text(row(list, 0), R.id.tv_name));
+        row(list, 0).performLongClick();                                 // the last one too: no row left over
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(0, rv.getChildCount());
         assertEquals("", Backend.await(UserService.getInstance().getBabayDetail("40002")).getResult().getClassId());
     }
 

@@ -379,6 +379,8 @@ public class FeedJobsTest {
         popup.findViewById(R.id.tv_send).performClick();
         until(() -> replies.getAdapter().getItemCount() == 2);
         until(() -> "2条回复".equals(text(row(list, 1), R.id.tv_reply)));
+        Backend.await(MsgService.getInstance().delDynamicCmt("51001"));  // deleted on another phone
+        assertEquals(1, refresh(root(detail), 1));                       // the post's head, no comment left over
     }
 
     @Test

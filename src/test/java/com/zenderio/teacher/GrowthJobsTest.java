@@ -174,6 +174,7 @@ public class GrowthJobsTest {
         Backend.idleUntil(() -> records().size() == 2);
         assertEquals("本周五上午举行春季亲子运动会，请家长准时参加。", records().get(0).getContent());
         assertEquals("已放入成长册", text(row(detail, R.id.rv_gallery, 0), R.id.tv_check));
+        assertEquals(0, refresh(root(posts), 0));        // every post is in the book now: no row left over
 
         row(detail, R.id.rv_gallery, 0).findViewById(R.id.layout_check).performClick();
         Backend.idleUntil(() -> records().size() == 1);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.function.Predicate;
 
@@ -100,6 +101,15 @@ public final class Screens {
         RecyclerView list = (RecyclerView) find(root, v -> v instanceof RecyclerView);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         return list;
+    }
+
+    /** Pulls the screen's list down to refresh; once its adapter holds count rows, the rows the list shows. */
+    static int refresh(View root, int count) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) find(root, v -> v instanceof SmartRefreshLayout);
+        RecyclerView list = (RecyclerView) find(layout, v -> v instanceof RecyclerView);
+        layout.autoRefresh();
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == count);
+        return list.getChildCount();
     }
 
     static View row(View root, int listId, int pos) {

@@ -151,6 +151,7 @@ public class TeaEvaluateEnterActivity extends BaseActivity<TopicActivityMoreTopi
                     @Override
                     public void onResult(BaseResponse<RspEvaluateList> resultBean) {
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         if (null != resultBean.getResult().evaluationReleaseResDtoListByNotDone) {
                             mAdapter.addData(resultBean.getResult().evaluationReleaseResDtoListByNotDone);
                         }

@@ -114,6 +114,7 @@ public class SelSchoolDynamicListActivity extends BaseActivity<TopicActivityMore
                 List<SchoolDynamic> result = res.getResult();
                 if (pageNo == 1) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // A null or empty result turns load-more off; the message depends on whether it
                 // was the first page.

@@ -99,6 +99,7 @@ public class StuGrowPlansActivity extends BaseActivity<TopicActivityMoreTopicLis
                 List<PlanOuter> planBeanList = baseResponse.getResult();
                 if(page ==1){
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if(planBeanList==null||planBeanList.size()==0){//还有没有数据
                     if (page == 1) {

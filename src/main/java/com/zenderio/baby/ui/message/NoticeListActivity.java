@@ -113,6 +113,7 @@ public class NoticeListActivity extends BaseActivity<MsgActivityMsgConfirmBindin
                 // Page 1 replaces the list; later pages are appended to it.
                 if (page==1){
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if (list!=null&&list.size()!=0){
                     mAdapter.addData(list);

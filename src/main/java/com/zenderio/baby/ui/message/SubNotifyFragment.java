@@ -83,6 +83,7 @@ public class SubNotifyFragment extends BaseFragment<MsgFragmentSubNotifyBinding,
                         // added. Later pages append.
                         if (page == 1) {
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (list == null || list.size() == 0) {
                             if (page == 1) {

@@ -95,6 +95,7 @@ public class SysMsgListActivity  extends BaseActivity<MsgActivityMsgConfirmBindi
                             // Page 1 replaces the list, so old rows are cleared before adding.
                             // Later pages append.
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (list == null || list.size() == 0) {
                             if (page == 1) {

@@ -119,6 +119,7 @@ public class BabyExchangeActivity extends CustBaseActivity<MyActivityBabyChangeB
                 // Old rows are cleared before new ones are added, so a null result leaves the list
                 // empty.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if (response.getResult()!=null){
                     mAdapter.addData(response.getResult());
                 }

@@ -109,6 +109,7 @@ public class BJStuListActivity extends BaseActivity<TeaBanjiActivityStuListBindi
                      // Only page 1 replaces the list. Later pages append to it.
                      if(page==1){
                          mAdapter.getData().clear();
+                         mAdapter.notifyDataSetChanged();
                      }
                      // An empty page ends paging. The toast tells an empty first page apart from
                      // running out of later pages.

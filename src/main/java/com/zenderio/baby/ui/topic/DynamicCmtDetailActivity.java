@@ -273,6 +273,7 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                         // stays filled while the request is in flight.
                         if (curpage == 1) {
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // An empty or null page always stops further loading. The toast is shown
                         // only for later pages, so a post with no comments opens silently.

@@ -354,6 +354,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                             // The list is cleared only when the response arrives, so old items
                             // stay visible while page 1 loads.
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (lis != null && lis.size() != 0) {
                             mAdapter.addData(lis);
