@@ -429,6 +429,15 @@ public class FeedJobsTest {
         idle();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
+
+        Backend.login("13800000001");                                    // a video post without a cover picture
+        Backend.await(MsgService.getInstance().addDynamic("0", "小手工", null, "0", "", null, "hands.mp4", ""));
+        Backend.login("13800000002");
+        refresh(home(tabs), 5);
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.iv_play).getVisibility());
+        row(rv, 1).performClick();
+        RecyclerView detail = open(DynamicCmtDetailActivity.class, next(tabs)).findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, row(detail, 0).findViewById(R.id.iv_play).getVisibility());
     }
 
     @Test

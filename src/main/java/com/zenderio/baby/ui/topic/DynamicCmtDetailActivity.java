@@ -386,7 +386,7 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
             iv_video.setVisibility(View.VISIBLE);
             mHeadView.findViewById(R.id.iv_play).setVisibility(View.VISIBLE);
             // A video's cover image is the first comma-separated entry of imgUrl.
-            List<String> urls = Arrays.asList(rspDynamic.dynamicInfo.getImgUrl().split(","));
+            List<String> urls = Arrays.asList(rspDynamic.dynamicInfo.getImgUrl() != null ? rspDynamic.dynamicInfo.getImgUrl().split(",") : new String[0]);
             if (urls.size() > 0) {
                 ImageLoader.load(iv_video, urls.get(0));
             }

@@ -43,7 +43,7 @@ public class SchoolDynamicV2Adapter extends BaseQuickAdapter<SchoolDynamic, Base
                 helper.setGone(R.id.iv_play,true);
                 rv_gallery.setVisibility(View.GONE);
                 tv_location.setVisibility(View.GONE);
-                List<String> urlList = Arrays.asList(item.getImgUrl().split(","));
+                List<String> urlList = Arrays.asList(item.getImgUrl() != null ? item.getImgUrl().split(",") : new String[0]);
                 if(urlList.size()>0) {
                     //第一张图片是视频缩略图
                     ImageLoader.load(videoView,urlList.get(0));

@@ -58,7 +58,7 @@ public class SchoolDynamicAdapter extends BaseQuickAdapter<RspDynamic, BaseImgHo
                 rv_gallery.setVisibility(View.GONE);
                 // The cover is the first comma-separated entry of the image URL field, shown in
                 // place of the video itself.
-                List<String> urls = Arrays.asList(item.dynamicInfo.getImgUrl().split(","));
+                List<String> urls = Arrays.asList(item.dynamicInfo.getImgUrl() != null ? item.dynamicInfo.getImgUrl().split(",") : new String[0]);
                 if (urls.size() > 0) {
                     ImageLoader.load(imageView, urls.get(0));
                 }
