@@ -15,6 +15,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenderio.baby.app.http.GrowAlbumService;
 import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.app.http.UserService;
@@ -153,9 +155,12 @@ public class GrowthJobsTest {
         assertTrue(records().isEmpty());
 
         page(web, "{\"jumpUrl\":\"shareWechat\",\"jumpParam\":{\"shareUrl\":\"https://photos.example/share?id=85001\"}}");
-        Dialog share = ShadowDialog.getLatestDialog();  // its button hands the link to the WeChat SDK, which checks
-        assertTrue(share.findViewById(R.id.layout_share).isShown());  // it with WeChat's server: not tapped here
-        share.findViewById(R.id.iv_close).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        shadowOf(web.getPackageManager()).addActivityIfNotPresent(   // WeChat is installed
+                new android.content.ComponentName("com.tencent.mm", "com.tencent.mm.plugin.base.stub.WXEntryActivity"));
+        share.findViewById(R.id.layout_share).performClick();
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(shadowOf(web.getApplication()).getNextStartedActivity().getExtras());
+        assertEquals("https://photos.example/share?id=85001", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);  // as the page gave it
 
         page(web, web::clickBack);
         assertTrue(web.isFinishing());

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.wxapi.ShareUtil;
 import com.zenderio.teacher.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -42,7 +41,7 @@ public class ShareWechatPopupView extends CenterPopupView implements View.OnClic
             dismiss();
         }else if (v.getId()==R.id.layout_share){
             ShareUtil shareUtil=new ShareUtil();
-            shareUtil.shareToWechat(mUrl+"&token="+ UserCache.getInstance().getToken(), Utils.getContext().getResources().getString(R.string.app_baobei),R.mipmap.ic_launcher);
+            shareUtil.shareToWechat(mUrl, Utils.getContext().getResources().getString(R.string.app_baobei),R.mipmap.ic_launcher);
             dismiss();
         }
 
