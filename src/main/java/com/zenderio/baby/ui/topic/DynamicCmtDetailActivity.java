@@ -483,16 +483,16 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                             // the like was withdrawn.
                             if (!"1".equals(appBaseResult.getResult().getOptType())) { //取消赞
                                 v.setSelected(false);
-                                // The like count drops only when the user's own entry is found
-                                // among the loaded praisers, and at most one entry is removed
-                                // because of the break.
+                                // The user's own entry is removed when it is among the loaded
+                                // praisers, at most one because of the break; the like count
+                                // drops either way.
                                 for (PraiseUser praiseUser : mPraiseAdapter.getData()) {
                                     if (praiseUser.getUserId().equals(UserCache.getInstance().getUserId())) {
                                         mPraiseAdapter.getData().remove(praiseUser);
-                                        rspDynamic.dynamicInfo.setLikeNum(MathUtil.delOne(rspDynamic.dynamicInfo.getLikeNum()));
                                         break;
                                     }
                                 }
+                                rspDynamic.dynamicInfo.setLikeNum(MathUtil.delOne(rspDynamic.dynamicInfo.getLikeNum()));
                                 mPraiseAdapter.notifyDataSetChanged();
                             } else { //赞
                                 v.setSelected(true);
@@ -502,12 +502,15 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                                 // The new praiser is placed first so the current user's avatar
                                 // shows at the start of the row.
                                 mPraiseAdapter.addData(0, praiseUser);
+                                if (mPraiseAdapter.getItemCount() > DynamicPraiserApater.MAX_HEAD_CONUNT) {
+                                    mPraiseAdapter.remove(DynamicPraiserApater.MAX_HEAD_CONUNT);
+                                }
                                 rspDynamic.dynamicInfo.setLikeNum(MathUtil.addOne(rspDynamic.dynamicInfo.getLikeNum()));
                             }
                             tv_praise_num.setText(rspDynamic.dynamicInfo.getLikeNum() + "个人赞过");
-                            // The "more" view is recomputed from the adapter's count after each
-                            // toggle, so it appears or hides as the list crosses MAX_HEAD_CONUNT.
-                            if (mPraiseAdapter.getItemCount() > DynamicPraiserApater.MAX_HEAD_CONUNT) {
+                            // The "more" view is recomputed from the like count after each
+                            // toggle, so it appears or hides as the count crosses MAX_HEAD_CONUNT.
+                            if (Integer.parseInt(rspDynamic.dynamicInfo.getLikeNum()) > DynamicPraiserApater.MAX_HEAD_CONUNT) {
                                 mFootMoreView.setVisibility(View.VISIBLE);
                             } else {
                                 mFootMoreView.setVisibility(View.GONE);

@@ -110,8 +110,8 @@ public class AlbumModifyAdapter extends BaseQuickAdapter<RemoveAndRestoreContent
                     }
                     recyclerView.setAdapter(dyanmicAdapter);
                 } else {
-                    // This branch requires a template object, since it is dereferenced directly.
-                    ChildThumbAdapter thumbAdapter = new ChildThumbAdapter(item.getGrowthFootprintsTemplateResDto().getThumbnailUrl());
+                    // Without a template object the rows get no thumbnail, as converThumb does.
+                    ChildThumbAdapter thumbAdapter = new ChildThumbAdapter(item.getGrowthFootprintsTemplateResDto() != null ? item.getGrowthFootprintsTemplateResDto().getThumbnailUrl() : null);
                     thumbAdapter.addData(item.getChildrenGrowthFootprintsContentResDtoList());
                     recyclerView.setAdapter(thumbAdapter);
                 }
