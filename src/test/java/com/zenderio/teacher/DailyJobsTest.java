@@ -4,6 +4,7 @@ import static com.zenderio.teacher.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -189,6 +190,9 @@ public class DailyJobsTest {
         LeaveData buka = Backend.await(TeaService.getInstance().getBukaHisList("40001", "10002", "1")).getResult().list.get(0);
         assertEquals("1", buka.getType());
         assertEquals("3", buka.getStatus());
+        Backend.await(TeaService.getInstance().addBuka("10001", "", "忘记带卡", "2024-03-09 08:30:00", "0", "40001", "10002"));
+        assertTrue(Backend.await(TeaService.getInstance().getBukaHisList("40001", "10002", "1")).getResult().list.stream()
+                .anyMatch(b -> "忘记带卡".equals(b.getMessage())));              // the written reason is kept
 
         Backend.login(TEACHER);
         TeaKaoqinActivity tea = open(TeaKaoqinActivity.class);

@@ -26,7 +26,7 @@ public class HttpUtil {
         return bulidBody(json.toString());
     }
 
-    public static RequestBody buildBody(HashMap<String, String> map) {
+    public static RequestBody buildBody(HashMap<String, ?> map) {
         return bulidBody(GsonUtil.toJson(map));
     }
 

@@ -64,13 +64,14 @@ public class TeaService {
     /**
      * classId and schoolId are left out of the body when null or empty, so the server gets no
      * filter for them rather than a blank one. pageNo goes out as a string under currentPage, so
-     * page 3 is sent as "3". Unlike most calls here, this one builds its body from a map with
-     * HttpUtil.buildBody.
+     * page 3 is sent as "3". The type goes out as a one-item dynamicTypes array, as the feed's
+     * types do. Unlike most calls here, this one builds its body from a map with HttpUtil.buildBody.
      */
     public Observable<BaseResponse<List<SchoolDynamic>>> getDynamicList(@NonNull String type, @Nullable String schoolId, @Nullable String classId, int pageNo) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         JsonArray array = new JsonArray();
         array.add(type);
+        map.put("dynamicTypes", array);
         if (!TextUtils.isEmpty(schoolId)) {
             map.put("schoolId", schoolId);
         }
@@ -373,8 +374,8 @@ public class TeaService {
      学生 填写补卡信息
      */
     public Observable<BaseResponse> addBuka(String approverId, String reAttId, String des, String time, String buType, String babyId, String userId) {
-        // The body carries approver, record id, time, type, baby and user; des is not sent.
-        return wxService.addBuka(HttpUtil.bulidJasonBody("approvalUserId", approverId, "reAttId", reAttId, "dateTime", time, "type", buType, "babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
+        // The body carries approver, record id, description (as message, as a leave's), time, type, baby and user.
+        return wxService.addBuka(HttpUtil.bulidJasonBody("approvalUserId", approverId, "reAttId", reAttId, "message", des, "dateTime", time, "type", buType, "babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
 
     }
 
