@@ -47,6 +47,7 @@ import com.zenderio.teacher.wxapi.WXEntryActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -279,5 +281,21 @@ public class AccountJobsTest {
         assertEquals("98", saved.getStature());
         Activity info = Robolectric.buildActivity(BabyInfoActivity.class, new Intent().putExtra("BabyInfo", saved)).setup().get();
         assertNotNull(find(root(info), "98cm"));
+
+        Backend.freshApp();                                              // 小明奶奶 has no baby yet: nothing to switch
+        Backend.login("13800000005");
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        main.get().findViewById(R.id.rb_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View change = main.get().findViewById(R.id.btn_baby_change);
+        assertEquals(View.GONE, change.getVisibility());
+        HashMap<String, String> baby = new HashMap<>();
+        for (String name : new String[]{"小雨", "小雪"}) {
+            baby.put("name", name);
+            Backend.await(UserService.getInstance().saveBaby(baby));
+        }
+        UserCache.getInstance().setUserInfo(Backend.await(UserService.getInstance().getUserInfo()).getResult());
+        main.pause().resume();                                           // back on the tab with two babies
+        assertEquals(View.VISIBLE, change.getVisibility());
     }
 }

@@ -26,11 +26,13 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
+import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.data.SpKey;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.dynamic.RspDynamic;
 import com.zenderio.baby.ui.main.MainTabActivity;
@@ -235,6 +237,10 @@ public class FeedJobsTest {
         gridOpensEveryScreen("13800000001", new String[]{"TeaEvaluateEnterActivity", "StuGrowPlansActivity",
                 "TeaBanJiTaskListActivity", "BanjiManageActivity", "SchoolDataActivity", "KebiaoListActivity", "FoodListActivity",
                 "TeaKaoqinActivity", null, "PubNotifysActivity", "TeaApprovalEnterActivity", "TeaSurvyListActivity"});
+        String teacher = SPUtils.getInstance().getString(SpKey.USER_INFO);   // the next start: the user only in the preferences
+        Backend.freshApp();
+        SPUtils.getInstance().put(SpKey.USER_INFO, teacher);
+        assertTrue(UserCache.getInstance().isTeaInClass());
         Backend.freshApp();
         gridOpensEveryScreen("13800000002", new String[]{"TeaEvaluateEnterActivity", "StuGrowPlansActivity",
                 "StuTaskListActivity", "KebiaoListActivity", "FoodListActivity", "LeaveListActivity", "MyKaoqinActivity",

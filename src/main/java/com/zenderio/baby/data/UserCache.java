@@ -26,7 +26,7 @@ public class UserCache {
     private String token;
     private String registrationId = "";
     private UserInfo mUserInfo;
-    private static UserCache userCache;
+    private static volatile UserCache userCache;
     private BanjiInfo teaBJInfo;
 
     private UserCache() {
@@ -118,9 +118,8 @@ public class UserCache {
     }
 
     public BabyInfo getSelectBabyInfo() {
-        // Looks only at the in-memory user, so this returns null until something has loaded or set
-        // it.
-        if (mUserInfo != null && mUserInfo.getUserBabyListResDto() != null && mUserInfo.getUserBabyListResDto().size() > 0) {
+        // Loads the stored user first, as getUserInfo does.
+        if (getUserInfo() != null && mUserInfo.getUserBabyListResDto() != null && mUserInfo.getUserBabyListResDto().size() > 0) {
             List<UserBabyWrap> babys = mUserInfo.getUserBabyListResDto();
             for (UserBabyWrap baby : babys) {
                 // The first baby marked "1" wins; with none marked the result is null.
@@ -133,7 +132,7 @@ public class UserCache {
     }
 
     public String getSelectBabyId() {
-        if (mUserInfo != null && mUserInfo.getUserBabyListResDto() != null && mUserInfo.getUserBabyListResDto().size() > 0) {
+        if (getUserInfo() != null && mUserInfo.getUserBabyListResDto() != null && mUserInfo.getUserBabyListResDto().size() > 0) {
             List<UserBabyWrap> babys = mUserInfo.getUserBabyListResDto();
             for (UserBabyWrap baby : babys) {
                 // Same rule as getSelectBabyInfo, but yields "" when no baby is marked.
@@ -162,7 +161,7 @@ public class UserCache {
     }
 
     public boolean isTeaInClass() {
-        if (mUserInfo.getClassResDto() == null) {
+        if (getUserInfo().getClassResDto() == null) {
             ToastUtils.showShort("请加入一个班级");
             return false;
         } else {

@@ -71,9 +71,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
                 viewModel.setAgreeRule(binding.tvAgree.isSelected());
                 // 存储用户是否勾选用户协议
                 SPUtils.getInstance().put("agreeRule", binding.tvAgree.isSelected());
-                // The push SDK is initialised only after the user agrees, so nothing initialises
-                // it until the agreement has been accepted.
-                if (aBoolean) {
+                // The push SDK is initialised only when the box is now ticked, so unticking it
+                // initialises nothing.
+                if (binding.tvAgree.isSelected()) {
                     // 极光初始化
                     JPushInterface.init(BabyApp.getInstance());
                 }

@@ -113,10 +113,12 @@ public class MyFragment extends BaseFragment<MyFragmentHomeTabBinding, HomeMyVMo
             binding.tvUserName.setText(UserCache.getInstance().getUserInfo().getUserName());
             binding.tvPubTime.setText("");
         } else {
-            // The change button is only hidden here. It is made visible in initData for
-            // non-teachers, and a parent with fewer than two babies has nothing to switch to.
+            // A parent with fewer than two babies has nothing to switch to; the button shows again
+            // once a second baby is there.
             if (UserCache.getInstance().getUserInfo().getUserBabyListResDto() == null || UserCache.getInstance().getUserInfo().getUserBabyListResDto().size() < 2) {
                 binding.btnBabyChange.setVisibility(View.GONE);
+            } else {
+                binding.btnBabyChange.setVisibility(View.VISIBLE);
             }
             BabyInfo babyInfo = UserCache.getInstance().getSelectBabyInfo();
             BanjiInfo banjiInfo = UserCache.getInstance().getTeaBJInfo();

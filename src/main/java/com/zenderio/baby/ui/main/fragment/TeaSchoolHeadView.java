@@ -71,8 +71,8 @@ public class TeaSchoolHeadView extends FrameLayout {
                             @Override
                             public void onResult(BaseResponse<TaskPubStatus> value) {
                                 // Only the exact value "1" shows "未发布". Any other value, including
-                                // null, shows "已发布".
-                                if ("1".equals(value.getResult().getIsRelease())) {
+                                // null or no result, shows "已发布".
+                                if (value.getResult() != null && "1".equals(value.getResult().getIsRelease())) {
                                     binding.tvTaskStatus.setText("未发布");
                                 } else {
                                     binding.tvTaskStatus.setText("已发布");
@@ -84,6 +84,7 @@ public class TeaSchoolHeadView extends FrameLayout {
                     .subscribeWith(new ApiObserver<BaseResponse<String>>() {
                         @Override
                         public void onResult(BaseResponse<String> rsp) {
+                            if (rsp.getResult() == null) return;
                             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F83030"));
                             String data = rsp.getResult() + "人参与";
                             SpannableStringBuilder mViewContentSpanStr = new SpannableStringBuilder();
