@@ -32,11 +32,11 @@ public class EvaluateService {
     }
 
     public Observable<BaseResponse<EvaUnDoneDetail>> getUnDoneEvaDetail(String evaluateId) {
-        return wxService.getUnDoneEvaDetail(HttpUtil.bulidJasonBody("evaluateId", evaluateId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getUnDoneEvaDetail(HttpUtil.buildJsonBody("evaluateId", evaluateId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<EvaDoneDetail>> getDoneEvaDetail(String evaluationReleaseId) {
-        return wxService.getDoneEvaDetail(HttpUtil.bulidJasonBody("evaluationReleaseId", evaluationReleaseId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getDoneEvaDetail(HttpUtil.buildJsonBody("evaluationReleaseId", evaluationReleaseId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -47,6 +47,6 @@ public class EvaluateService {
         JsonObject json = new JsonObject();
         json.addProperty("evaluationReleaseId", evaluationReleaseId);
         json.add("submitList", GsonUtil.toBean(submitList, JsonArray.class));
-        return wxService.submitEva(HttpUtil.bulidBody(json.toString())).compose(RxUtil.applyIOSchedulers());
+        return wxService.submitEva(HttpUtil.buildBody(json.toString())).compose(RxUtil.applyIOSchedulers());
     }
 }

@@ -36,11 +36,11 @@ public class GrowAlbumService {
      * imgUrlOption; the result carries the growth data id.
      */
     public Observable<BaseResponse<RspAddToGrowData>> addToGrowthData(String dynamicInfoId, List<String> imgUrls) {
-        return wxService.addToGrowthData(HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId, "imgUrlOption", TextUtils.join(",", imgUrls))).compose(RxUtil.applyIOSchedulers());
+        return wxService.addToGrowthData(HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId, "imgUrlOption", TextUtils.join(",", imgUrls))).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> delContentImg(String imgUrl, String growthDataId) {
-        return wxService.delContentImg(HttpUtil.bulidJasonBody("imgUrl", imgUrl, "growthDataId", growthDataId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.delContentImg(HttpUtil.buildJsonBody("imgUrl", imgUrl, "growthDataId", growthDataId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -55,7 +55,7 @@ public class GrowAlbumService {
     }
 
     public Observable<BaseResponse<RemoveAndRestoreContent>> queryRemoveAndRestoreContent(String growthFootprintsBabyId) {
-        return wxService.queryRemoveAndRestoreContent(HttpUtil.bulidJasonBody("growthFootprintsBabyId", growthFootprintsBabyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.queryRemoveAndRestoreContent(HttpUtil.buildJsonBody("growthFootprintsBabyId", growthFootprintsBabyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -67,6 +67,6 @@ public class GrowAlbumService {
         map.put("growthFootprintsId", growthFootprintsId);
         map.put("delIds", delIds);
         map.put("restoreIds", restoreIds);
-        return wxService.submitRemoveAndRestoreConten(HttpUtil.bulidBody(GsonUtil.toJson(map))).compose(RxUtil.applyIOSchedulers());
+        return wxService.submitRemoveAndRestoreConten(HttpUtil.buildBody(GsonUtil.toJson(map))).compose(RxUtil.applyIOSchedulers());
     }
 }

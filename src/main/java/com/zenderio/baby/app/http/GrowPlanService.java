@@ -26,7 +26,7 @@ public class GrowPlanService {
     }
 
     public Observable<BaseResponse<FinishStatus>> getCompleteInfo(String planId) {
-        return wxService.getCompleteInfo(HttpUtil.bulidJasonBody("planId", planId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getCompleteInfo(HttpUtil.buildJsonBody("planId", planId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -37,10 +37,10 @@ public class GrowPlanService {
     }
 
     public Observable<BaseResponse<List<PlanOuter>>> getStuGrowthPlanList(String babyId) {
-        return wxService.getStuGrowthPlanList(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getStuGrowthPlanList(HttpUtil.buildJsonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> sendPlanToStu(String subjectId) {
-        return wxService.sendPlanToStu(HttpUtil.bulidJasonBody("subjectId", subjectId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.sendPlanToStu(HttpUtil.buildJsonBody("subjectId", subjectId)).compose(RxUtil.applyIOSchedulers());
     }
 }

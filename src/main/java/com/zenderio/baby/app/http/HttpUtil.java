@@ -18,19 +18,19 @@ public class HttpUtil {
     /**
      * Arguments alternate key and value, e.g. ("babyId", "7", "type", "1").
      */
-    public static RequestBody bulidJasonBody(String... keyValue) {
+    public static RequestBody buildJsonBody(String... keyValue) {
         JsonObject json = new JsonObject();
         for (int i = 0; i < keyValue.length; i += 2) {
             json.addProperty(keyValue[i], keyValue[i + 1]);
         }
-        return bulidBody(json.toString());
+        return buildBody(json.toString());
     }
 
     public static RequestBody buildBody(HashMap<String, ?> map) {
-        return bulidBody(GsonUtil.toJson(map));
+        return buildBody(GsonUtil.toJson(map));
     }
 
-    public static RequestBody bulidBody(String json) {
+    public static RequestBody buildBody(String json) {
         return RequestBody.create(JSON, json);
     }
 }

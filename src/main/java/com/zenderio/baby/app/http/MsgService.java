@@ -60,7 +60,7 @@ public class MsgService {
      * fixed string "1".
      */
     public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean nf){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("openId", nf.openid
+        RequestBody requestBody = HttpUtil.buildJsonBody("openId", nf.openid
                 , "unionid", nf.unionid
                 , "type", "1"
                 , "photo", nf.headimgurl
@@ -73,7 +73,7 @@ public class MsgService {
     }
 
     public Observable<BaseResponse<RspAuthLogin>> accountLogin(String phone, String pw){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("phone", phone
+        RequestBody requestBody = HttpUtil.buildJsonBody("phone", phone
                 , "password", pw
         );
         return wxService.accountLogin(requestBody).compose(RxUtil.applyIOSchedulers());
@@ -150,12 +150,12 @@ public class MsgService {
     }
 
     public Observable<BaseResponse> delDynamicCmt(String commentInfoId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("commentInfoId", commentInfoId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("commentInfoId", commentInfoId);
         return wxService.delDynamicCmt(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> delCmtReply(String commentReplyInfoId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("commentReplyInfoId", commentReplyInfoId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("commentReplyInfoId", commentReplyInfoId);
         return wxService.delCmtReply(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
@@ -166,21 +166,21 @@ public class MsgService {
      * changes the request, even though the Java parameter is called content.
      */
     public Observable<BaseResponse<DynamicCmt>> addDynamicCmt(String dynamicInfoId,String content){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId,"centent", content);
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId,"centent", content);
         return wxService.addDynamicCmt(requestBody).compose(RxUtil.applyIOSchedulers());
     }
     public Observable<BaseResponse<DynamicCmt>> replyCmt(String commentInfoId,String content,String replyContentId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("commentInfoId", commentInfoId,"centent", content,"replyContentId", replyContentId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("commentInfoId", commentInfoId,"centent", content,"replyContentId", replyContentId);
         return wxService.replyCmt(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<PraiseRsp>> likeDynamic(String dynamicInfoId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId);
         return wxService.likeDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> delDynamic(String dynamicInfoId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId);
         return wxService.delDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
@@ -191,7 +191,7 @@ public class MsgService {
     }
 
     public Observable<BaseResponse> postDynamicLike(String dynamicInfoId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId);
         return wxService.postDynamicLike(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
@@ -202,7 +202,7 @@ public class MsgService {
      * not when the Observable is subscribed.
      */
     public Observable<BaseResponse> addDynamic(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("title", title,"videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+        RequestBody requestBody = HttpUtil.buildJsonBody("title", title,"videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId());
         return wxService.addDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }
@@ -212,7 +212,7 @@ public class MsgService {
      * recordTime rules. A draft only goes live through pubTopicDraft.
      */
     public Observable<BaseResponse> saveTopicDraft(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+        RequestBody requestBody = HttpUtil.buildJsonBody("videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId(),"title",title);
         return wxService.saveTopicDraft(requestBody).compose(RxUtil.applyIOSchedulers());
     }
@@ -221,13 +221,13 @@ public class MsgService {
      * Uses the same field rules as addDynamic, plus dynamicInfoId to say which entry is updated.
      */
     public Observable<BaseResponse> updateDynamic(String dynamicInfoId,String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("dynamicInfoId", dynamicInfoId,"videoUrl", videoUrl,"location",  bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId,"videoUrl", videoUrl,"location",  bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId(),"title",title);
         return wxService.updateDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> setNoticeRead(String noticeId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("noticeId", noticeId);
+        RequestBody requestBody = HttpUtil.buildJsonBody("noticeId", noticeId);
         return wxService.setNoticeRead(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
@@ -248,7 +248,7 @@ public class MsgService {
     }
 
     public Observable<BaseResponse<RspNotifyList>> getNotifyList(String schoolId,String classId,int page){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("schoolId", schoolId,"classId", classId,"currentPage", "" + page
+        RequestBody requestBody = HttpUtil.buildJsonBody("schoolId", schoolId,"classId", classId,"currentPage", "" + page
                 , "pageSize", "20"
         );
         return wxService.getNotifyList(requestBody).compose(RxUtil.applyIOSchedulers());
@@ -259,7 +259,7 @@ public class MsgService {
      * fields in place of schoolId and classId.
      */
     public Observable<BaseResponse<RspNotifyList>> getNotifyListV2(String targetId,String targetType,String type,int page){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("targetId", targetId,"targetType", targetType,"type", "" + type,"currentPage", "" + page
+        RequestBody requestBody = HttpUtil.buildJsonBody("targetId", targetId,"targetType", targetType,"type", "" + type,"currentPage", "" + page
                 , "pageSize", "20"
         );
         return wxService.getNotifyList(requestBody).compose(RxUtil.applyIOSchedulers());
@@ -269,26 +269,26 @@ public class MsgService {
      * The schoolId argument is sent under the key "type".
      */
     public Observable<BaseResponse<RspMsgList>> getMsgList(String schoolId,int page){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("type", schoolId,"currentPage", "" + page
+        RequestBody requestBody = HttpUtil.buildJsonBody("type", schoolId,"currentPage", "" + page
                 , "pageSize", "20"
         );
         return wxService.getMsgList(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<MsgItem>> getMsgDetail(String messageId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("messageId", messageId
+        RequestBody requestBody = HttpUtil.buildJsonBody("messageId", messageId
         );
         return wxService.getMsgDetail(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<NotifyItem>> getNotifyDetail(String noticeId){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("noticeId", noticeId
+        RequestBody requestBody = HttpUtil.buildJsonBody("noticeId", noticeId
         );
         return wxService.getNotifyDetail(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<VideoUploadAuthRsp>> getVideoUploadAuth(String fileName,String fileSize,String title){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("fileName", fileName
+        RequestBody requestBody = HttpUtil.buildJsonBody("fileName", fileName
                 , "fileSize", fileSize,
                 "title", title
         );

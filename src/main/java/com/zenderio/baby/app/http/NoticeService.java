@@ -33,7 +33,7 @@ public class NoticeService {
      * when this method is called.
      */
     public Observable<BaseResponse> addNotice(String title, String content){
-        RequestBody requestBody = HttpUtil.bulidJasonBody("subject", title
+        RequestBody requestBody = HttpUtil.buildJsonBody("subject", title
                 , "content", content
                 , "targetType", "1"
                 , "type", "2"

@@ -23,17 +23,17 @@ public class StuService {
     }
 
     public Observable<BaseResponse<TaskFinishStatus>> completeHomeworkSituation(String babyId) {
-        return wxService.completeHomeworkSituation(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.completeHomeworkSituation(HttpUtil.buildJsonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> delHomeworkCmt(String homeworkSubmitCommentId) {
-        return wxService.delHomeworkCmt(HttpUtil.bulidJasonBody("homeworkSubmitCommentId", homeworkSubmitCommentId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.delHomeworkCmt(HttpUtil.buildJsonBody("homeworkSubmitCommentId", homeworkSubmitCommentId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
      * pics is the comma-joined picture URLs, sent under img_url like TeaService.pubHomework.
      */
     public Observable<BaseResponse> submitHomework(String homeworkId, String babyId, String content, String pics, String title) {
-        return wxService.submitHomework(HttpUtil.bulidJasonBody("homeworkId", homeworkId, "babyId", babyId, "centent", content, "img_url", pics, "title", title)).compose(RxUtil.applyIOSchedulers());
+        return wxService.submitHomework(HttpUtil.buildJsonBody("homeworkId", homeworkId, "babyId", babyId, "centent", content, "img_url", pics, "title", title)).compose(RxUtil.applyIOSchedulers());
     }
 }

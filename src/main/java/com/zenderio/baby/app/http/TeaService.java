@@ -86,54 +86,54 @@ public class TeaService {
 
     public Observable<BaseResponse<BanjiInfo>> getBanjiInfo(String teacherid) {
         // The teacher id is sent under createdBy.
-        return wxService.getBanjiInfo(HttpUtil.bulidJasonBody("createdBy", teacherid)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBanjiInfo(HttpUtil.buildJsonBody("createdBy", teacherid)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<List<BabyInfo>>> getBjStuList(String classId, String schoolId, String currentPage) {
         // Arguments alternate key and value. Pages are fixed at 20 rows and sorted by created;
         // currentPage is passed through as given.
-        return wxService.getBjStuList(HttpUtil.bulidJasonBody("orderByDetail", "created", "classId", classId, "schoolId", schoolId, "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBjStuList(HttpUtil.buildJsonBody("orderByDetail", "created", "classId", classId, "schoolId", schoolId, "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     //    获取邀请码
     public Observable<BaseResponse<InviteInfo>> getTeaInviteInfo(String classId) {
-        return wxService.getTeaInviteInfo(HttpUtil.bulidJasonBody("classId", classId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getTeaInviteInfo(HttpUtil.buildJsonBody("classId", classId)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    获取学生信息
     public Observable<BaseResponse<InviteScanInfo>> getStuInviteScanInfo(String classId, String teacherUserId) {
-        return wxService.getStuInviteScanInfo(HttpUtil.bulidJasonBody("classId", classId, "teacherUserId", teacherUserId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getStuInviteScanInfo(HttpUtil.buildJsonBody("classId", classId, "teacherUserId", teacherUserId)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    添加到班级
     public Observable<BaseResponse> addInvite(String babyId, String classId, String teacherUserId) {
-        return wxService.addInvite(HttpUtil.bulidJasonBody("babyId", babyId, "teacherUserId", teacherUserId, "classId", classId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.addInvite(HttpUtil.buildJsonBody("babyId", babyId, "teacherUserId", teacherUserId, "classId", classId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<RspConfirmBanjiInvite>> getInviteList(String classId, String teacherUserId) {
         // Only teacherUserId is sent; the classId argument does not reach the request.
-        return wxService.getInviteList(HttpUtil.bulidJasonBody("teacherUserId", teacherUserId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getInviteList(HttpUtil.buildJsonBody("teacherUserId", teacherUserId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<ConfirmInviteStu>> getConfirmInviteInfo(String schoolInvitationId) {
         // Goes to the getInviteInfo endpoint and is keyed by schoolInvitationId.
-        return wxService.getInviteInfo(HttpUtil.bulidJasonBody("schoolInvitationId", schoolInvitationId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getInviteInfo(HttpUtil.buildJsonBody("schoolInvitationId", schoolInvitationId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<String>> getInvitaCount(String auditStatus) {
-        return wxService.getInvitaCount(HttpUtil.bulidJasonBody("auditStatus", auditStatus)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getInvitaCount(HttpUtil.buildJsonBody("auditStatus", auditStatus)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    处理入班邀请
     public Observable<BaseResponse> postVerfyApply(String schoolId, String state) {
         // The first argument goes out under schoolInvitationId, so callers pass the invitation id
         // even though the parameter is named schoolId.
-        return wxService.postVerfyApply(HttpUtil.bulidJasonBody("schoolInvitationId", schoolId, "auditStatus", state)).compose(RxUtil.applyIOSchedulers());
+        return wxService.postVerfyApply(HttpUtil.buildJsonBody("schoolInvitationId", schoolId, "auditStatus", state)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    删除班级学生
     public Observable<BaseResponse> delBabyFromClass(String babyid) {
-        return wxService.delBabyFromClass(HttpUtil.bulidJasonBody("babyId", babyid)).compose(RxUtil.applyIOSchedulers());
+        return wxService.delBabyFromClass(HttpUtil.buildJsonBody("babyId", babyid)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -141,7 +141,7 @@ public class TeaService {
      */
     public Observable<BaseResponse<List<HomeworkItem>>> getMyPubHomeworkList(String currentPage) {
         // The list is not filtered by teacher in the body; only page and size are sent.
-        return wxService.getMyPubHomeworkList(HttpUtil.bulidJasonBody("currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getMyPubHomeworkList(HttpUtil.buildJsonBody("currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -160,20 +160,20 @@ public class TeaService {
         String schooId = UserCache.getInstance().getUserInfo().getClassResDto().getSchoolId();
         // The cached classId and schoolId are always sent; the caller only supplies title, content
         // and the picture string.
-        return wxService.pubHomework(HttpUtil.bulidJasonBody("img_url", pics, "centent", content, "title", title, "classId", classId, "schoolId", schooId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.pubHomework(HttpUtil.buildJsonBody("img_url", pics, "centent", content, "title", title, "classId", classId, "schoolId", schooId)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    教师提交作业给我统计
     public Observable<BaseResponse<List<TaskSubmitItem>>> getSubmitHomeList(String homeworkId, String currentPage) {
-        return wxService.getSubmitHomeList(HttpUtil.bulidJasonBody("homeworkId", homeworkId, "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getSubmitHomeList(HttpUtil.buildJsonBody("homeworkId", homeworkId, "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<HomeworkItem>> getHomeDetail(String homeworkId) {
-        return wxService.getHomeDetail(HttpUtil.bulidJasonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getHomeDetail(HttpUtil.buildJsonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> delHomework(String homeworkId) {
-        return wxService.delHomework(HttpUtil.bulidJasonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.delHomework(HttpUtil.buildJsonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -182,7 +182,7 @@ public class TeaService {
      * @param homeworkSubmitId
      */
     public Observable<BaseResponse> praiseHomework(String homeworkSubmitId) {
-        return wxService.praiseHomework(HttpUtil.bulidJasonBody("homeworkSubmitId", homeworkSubmitId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.praiseHomework(HttpUtil.buildJsonBody("homeworkSubmitId", homeworkSubmitId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -192,7 +192,7 @@ public class TeaService {
      * @param honor
      */
     public Observable<BaseResponse> reviewHomework(String homeworkSubmitId, String honor) {
-        return wxService.reviewHomework(HttpUtil.bulidJasonBody("homeworkSubmitId", homeworkSubmitId, "honorLabel", honor)).compose(RxUtil.applyIOSchedulers());
+        return wxService.reviewHomework(HttpUtil.buildJsonBody("homeworkSubmitId", homeworkSubmitId, "honorLabel", honor)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -201,7 +201,7 @@ public class TeaService {
      * @param homeworkId
      */
     public Observable<BaseResponse<List<BabyInfo>>> getUnSubmitHomeworkBabys(String homeworkId) {
-        return wxService.getUnSubmitHomeworkBabys(HttpUtil.bulidJasonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getUnSubmitHomeworkBabys(HttpUtil.buildJsonBody("homeworkId", homeworkId)).compose(RxUtil.applyIOSchedulers());
 
 
     }
@@ -213,7 +213,7 @@ public class TeaService {
      */
     public Observable<BaseResponse<TaskPubStatus>> isReleaseHomeworkToday(String classId) {
         // Returns whether a task was already published today for this class.
-        return wxService.isReleaseHomeworkToday(HttpUtil.bulidJasonBody("classId", classId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.isReleaseHomeworkToday(HttpUtil.buildJsonBody("classId", classId)).compose(RxUtil.applyIOSchedulers());
 
     }
 
@@ -225,7 +225,7 @@ public class TeaService {
     public Observable<BaseResponse<LeaveWraper>> getUnApprovalLeaveList(String teacherId, String currentPage) {
         // teacherId is sent as approvalUserId. The four approval lists below use the same paging
         // of 20 rows, newest sort key created.
-        return wxService.getUnApprovalLeaveList(HttpUtil.bulidJasonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getUnApprovalLeaveList(HttpUtil.buildJsonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -234,7 +234,7 @@ public class TeaService {
      * @param teacherId
      */
     public Observable<BaseResponse<LeaveWraper>> getHasApprovaledLeaveList(String teacherId, String currentPage) {
-        return wxService.getHasApprovaledLeaveList(HttpUtil.bulidJasonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getHasApprovaledLeaveList(HttpUtil.buildJsonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -243,7 +243,7 @@ public class TeaService {
      * @param teacherId
      */
     public Observable<BaseResponse<LeaveWraper>> getUnApprovalAttendanceList(String teacherId, String currentPage) {
-        return wxService.getUnApprovalAttendanceList(HttpUtil.bulidJasonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getUnApprovalAttendanceList(HttpUtil.buildJsonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -253,7 +253,7 @@ public class TeaService {
      * @param currentPage
      */
     public Observable<BaseResponse<LeaveWraper>> getHasApprovalAttendanceList(String teacherId, String currentPage) {
-        return wxService.getHasApprovalAttendanceList(HttpUtil.bulidJasonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getHasApprovalAttendanceList(HttpUtil.buildJsonBody("approvalUserId", teacherId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
 
@@ -263,14 +263,14 @@ public class TeaService {
     public Observable<BaseResponse<LeaveWraper>> getBukaHisList(String babyId, String userId, String currentPage) {
         // Both babyId and userId are sent, so one call serves either a teacher or a student
         // history.
-        return wxService.getBukaHisList(HttpUtil.bulidJasonBody("babyId", babyId, "userId", userId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBukaHisList(HttpUtil.buildJsonBody("babyId", babyId, "userId", userId, "orderByDetail", "created", "currentPage", currentPage, "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
      * 请假获取审批人
      */
     public Observable<BaseResponse<List<ApprovePerson>>> getApproverList(String babyId, String userId) {
-        return wxService.getApproverList(HttpUtil.bulidJasonBody("babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getApproverList(HttpUtil.buildJsonBody("babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -279,7 +279,7 @@ public class TeaService {
     public Observable<BaseResponse> addLeaveApply(LeaveData data) {
         // Every field of LeaveData is copied into the body, including both noon types; nulls are
         // passed through as they are.
-        return wxService.addLeaveApply(HttpUtil.bulidJasonBody("babyId", data.getBabyId(), "approvalUserId", data.getApprovalUserId(),
+        return wxService.addLeaveApply(HttpUtil.buildJsonBody("babyId", data.getBabyId(), "approvalUserId", data.getApprovalUserId(),
                 "endDateTime", data.getEndDateTime(), "message", data.getMessage(), "startDateTime", data.getStartDateTime(),
                 "type", data.getType(), "userId", data.getUserId(),"endNoonType",data.getEndNoonType(),"startNoonType",data.getStartNoonType())).compose(RxUtil.applyIOSchedulers());
     }
@@ -289,7 +289,7 @@ public class TeaService {
      */
     public Observable<BaseResponse> updateLeaveApply(LeaveData data) {
         // The leave is identified by askForLeaveId; babyId and userId are not part of this body.
-        return wxService.updateLeaveApply(HttpUtil.bulidJasonBody("askForLeaveId", data.getAskForLeaveId(), "approvalUserId", data.getApprovalUserId(),
+        return wxService.updateLeaveApply(HttpUtil.buildJsonBody("askForLeaveId", data.getAskForLeaveId(), "approvalUserId", data.getApprovalUserId(),
                 "endDateTime", data.getEndDateTime(), "message", data.getMessage(), "startDateTime",
                 data.getStartDateTime(), "type", data.getType(),"endNoonType",data.getEndNoonType(),"startNoonType",data.getStartNoonType())).compose(RxUtil.applyIOSchedulers());
     }
@@ -299,14 +299,14 @@ public class TeaService {
      */
     public Observable<BaseResponse<LeaveWraper>> getLeaveList(String userId, String babyId, String currentPage) {
         // Same paging as the approval lists: 20 per page, sorted by created.
-        return wxService.getLeaveList(HttpUtil.bulidJasonBody("userId", userId, "babyId", babyId, "currentPage", currentPage, "pageSize", "20", "orderByDetail", "created")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getLeaveList(HttpUtil.buildJsonBody("userId", userId, "babyId", babyId, "currentPage", currentPage, "pageSize", "20", "orderByDetail", "created")).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
      * 撤销请假,学生
      */
     public Observable<BaseResponse> cancelLeave(String askForLeaveId) {
-        return wxService.cancelLeave(HttpUtil.bulidJasonBody("askForLeaveId", askForLeaveId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.cancelLeave(HttpUtil.buildJsonBody("askForLeaveId", askForLeaveId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -316,7 +316,7 @@ public class TeaService {
      * @param babyId
      */
     public Observable<BaseResponse> agreelLeave(String askForLeaveId, String babyId) {
-        return wxService.agreelLeave(HttpUtil.bulidJasonBody("askForLeaveId", askForLeaveId, "babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.agreelLeave(HttpUtil.buildJsonBody("askForLeaveId", askForLeaveId, "babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -326,7 +326,7 @@ public class TeaService {
      * @param babyId
      */
     public Observable<BaseResponse> disagreelLeave(String askForLeaveId, String babyId) {
-        return wxService.disagreelLeave(HttpUtil.bulidJasonBody("askForLeaveId", askForLeaveId, "babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.disagreelLeave(HttpUtil.buildJsonBody("askForLeaveId", askForLeaveId, "babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -343,7 +343,7 @@ public class TeaService {
     public Observable<BaseResponse> agreeBuDaKa(String attId, String babyId, String dateTime, String reAttId, String type, String userId) {
         // All six values identify one make-up punch and its owner; they are sent together in one
         // body.
-        return wxService.agreeBuDaKa(HttpUtil.bulidJasonBody("attId", attId, "babyId", babyId, "dateTime", dateTime, "reAttId", reAttId, "type", type, "userId", userId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.agreeBuDaKa(HttpUtil.buildJsonBody("attId", attId, "babyId", babyId, "dateTime", dateTime, "reAttId", reAttId, "type", type, "userId", userId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -353,7 +353,7 @@ public class TeaService {
      */
 
     public Observable<BaseResponse> disagreeBuDaKa(String reAttId) {
-        return wxService.disagreeBuDaKa(HttpUtil.bulidJasonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.disagreeBuDaKa(HttpUtil.buildJsonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -363,11 +363,11 @@ public class TeaService {
      */
 
     public Observable<BaseResponse> cancelBuDaKa(String reAttId) {
-        return wxService.cancelBuDaKa(HttpUtil.bulidJasonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.cancelBuDaKa(HttpUtil.buildJsonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<LeaveData>> getBukaDetail(String reAttId) {
-        return wxService.getBukaDetail(HttpUtil.bulidJasonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBukaDetail(HttpUtil.buildJsonBody("reAttId", reAttId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /*
@@ -375,7 +375,7 @@ public class TeaService {
      */
     public Observable<BaseResponse> addBuka(String approverId, String reAttId, String des, String time, String buType, String babyId, String userId) {
         // The body carries approver, record id, description (as message, as a leave's), time, type, baby and user.
-        return wxService.addBuka(HttpUtil.bulidJasonBody("approvalUserId", approverId, "reAttId", reAttId, "message", des, "dateTime", time, "type", buType, "babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.addBuka(HttpUtil.buildJsonBody("approvalUserId", approverId, "reAttId", reAttId, "message", des, "dateTime", time, "type", buType, "babyId", babyId, "userId", userId)).compose(RxUtil.applyIOSchedulers());
 
     }
 
@@ -383,72 +383,72 @@ public class TeaService {
      老师查询本周菜谱
      */
     public Observable<BaseResponse<List<FoodWeekBean>>> getCookWeekInfo(String userId, String time) {
-        return wxService.getCookWeekInfo(HttpUtil.bulidJasonBody("userId", userId, "dateTime", time)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getCookWeekInfo(HttpUtil.buildJsonBody("userId", userId, "dateTime", time)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<FoodWeekBean>> getCookWeekInfoStu(String babyId, String userId, String date) {
-        return wxService.getCookWeekInfoStu(HttpUtil.bulidJasonBody("babyId", babyId, "userId", userId, "dateTime", date)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getCookWeekInfoStu(HttpUtil.buildJsonBody("babyId", babyId, "userId", userId, "dateTime", date)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addWeekFood(AddFood food) {
         // The whole object is serialized with Gson, so every field it holds becomes part of the
         // request.
-        return wxService.addWeekFood(HttpUtil.bulidBody(GsonUtil.toJson(food))).compose(RxUtil.applyIOSchedulers());
+        return wxService.addWeekFood(HttpUtil.buildBody(GsonUtil.toJson(food))).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addWeekFood(AddFoodCopy food) {
         // Both overloads post to the same addWeekFood endpoint; only the serialized class differs.
-        return wxService.addWeekFood(HttpUtil.bulidBody(GsonUtil.toJson(food))).compose(RxUtil.applyIOSchedulers());
+        return wxService.addWeekFood(HttpUtil.buildBody(GsonUtil.toJson(food))).compose(RxUtil.applyIOSchedulers());
     }
 
     /*
     老师、家长——查询当前周所有计划
      */
     public Observable<BaseResponse<List<WeekPlanRsp>>> getPlanWeekInfo(String userId, String time) {
-        return wxService.getPlanWeekInfo(HttpUtil.bulidJasonBody("userId", userId, "dateTime", time)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getPlanWeekInfo(HttpUtil.buildJsonBody("userId", userId, "dateTime", time)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<WeekPlanRsp>> getPlanWeekInfoStu(String babyId, String userId, String idate) {
         // The student variants return one week object instead of a list.
-        return wxService.getPlanWeekInfoStu(HttpUtil.bulidJasonBody("userId", userId, "babyId", babyId, "dateTime", idate)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getPlanWeekInfoStu(HttpUtil.buildJsonBody("userId", userId, "babyId", babyId, "dateTime", idate)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addWeekPlan(AddPlan plan) {
-        return wxService.addWeekPlan(HttpUtil.bulidBody(GsonUtil.toJson(plan))).compose(RxUtil.applyIOSchedulers());
+        return wxService.addWeekPlan(HttpUtil.buildBody(GsonUtil.toJson(plan))).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> copyWeekPlan(AddPlanCopy plan) {
         // Copying a plan uses its own endpoint, unlike the food overloads above.
-        return wxService.copyWeekPlan(HttpUtil.bulidBody(GsonUtil.toJson(plan))).compose(RxUtil.applyIOSchedulers());
+        return wxService.copyWeekPlan(HttpUtil.buildBody(GsonUtil.toJson(plan))).compose(RxUtil.applyIOSchedulers());
     }
 
     /*
     获取教师所在班级列表
      */
     public Observable<BaseResponse<List<BanjiInfo>>> getClassList(String teacherId) {
-        return wxService.getClassList(HttpUtil.bulidJasonBody("userId", teacherId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getClassList(HttpUtil.buildJsonBody("userId", teacherId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<TodayInteractData>> queryInteractTodayData() {
         // Sends a body with no fields; the server decides what "today" covers.
-        return wxService.queryInteractTodayData(HttpUtil.bulidJasonBody()).compose(RxUtil.applyIOSchedulers());
+        return wxService.queryInteractTodayData(HttpUtil.buildJsonBody()).compose(RxUtil.applyIOSchedulers());
 
     }
 
     public Observable<BaseResponse<List<InteractDataNum>>> queryClassParentChildPunchCountList(String time) {
         // The time argument is sent under the key date, as in the two counts below.
-        return wxService.queryClassParentChildPunchCountList(HttpUtil.bulidJasonBody("date", time)).compose(RxUtil.applyIOSchedulers());
+        return wxService.queryClassParentChildPunchCountList(HttpUtil.buildJsonBody("date", time)).compose(RxUtil.applyIOSchedulers());
 
     }
 
     public Observable<BaseResponse<List<InteractDataNum>>> queryClassDynamicCountList(String time) {
-        return wxService.queryClassDynamicCountList(HttpUtil.bulidJasonBody("date", time)).compose(RxUtil.applyIOSchedulers());
+        return wxService.queryClassDynamicCountList(HttpUtil.buildJsonBody("date", time)).compose(RxUtil.applyIOSchedulers());
 
     }
 
 
     public Observable<BaseResponse<List<InteractDataNum>>> queryNoticeCount(String time) {
-        return wxService.queryNoticeCount(HttpUtil.bulidJasonBody("date", time)).compose(RxUtil.applyIOSchedulers());
+        return wxService.queryNoticeCount(HttpUtil.buildJsonBody("date", time)).compose(RxUtil.applyIOSchedulers());
     }
 
 

@@ -52,7 +52,7 @@ public class UserService {
      * Same body as MsgService.getAuthLogin; nf must not be null.
      */
     public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean nf) {
-        RequestBody requestBody = HttpUtil.bulidJasonBody("openId", nf.openid
+        RequestBody requestBody = HttpUtil.buildJsonBody("openId", nf.openid
                 , "unionid", nf.unionid
                 , "type", "1"
                 , "photo", nf.headimgurl
@@ -69,16 +69,16 @@ public class UserService {
     }
 
     public Observable<BaseResponse<RspAuthLogin>> accountLogin(String phone, String pw) {
-        RequestBody requestBody = HttpUtil.bulidJasonBody("phone", phone, "password", pw);
+        RequestBody requestBody = HttpUtil.buildJsonBody("phone", phone, "password", pw);
         return wxService.accountLogin(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<PushAlias>> getPushAlias(String registrationId) {
-        return wxService.getPushAlias(HttpUtil.bulidJasonBody("registrationId", registrationId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getPushAlias(HttpUtil.buildJsonBody("registrationId", registrationId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<BabyInfo>> getBabayDetail(String babyId) {
-        return wxService.getBabayDetail(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBabayDetail(HttpUtil.buildJsonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -97,19 +97,19 @@ public class UserService {
     }
 
     public Observable<BaseResponse> updatePwd(String oldPassword, String newPassword) {
-        return wxService.updatePwd(HttpUtil.bulidJasonBody("oldPassword", oldPassword, "newPassword", newPassword)).compose(RxUtil.applyIOSchedulers());
+        return wxService.updatePwd(HttpUtil.buildJsonBody("oldPassword", oldPassword, "newPassword", newPassword)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addFeedback(String content) {
-        return wxService.addFeedback(HttpUtil.bulidJasonBody("content", content)).compose(RxUtil.applyIOSchedulers());
+        return wxService.addFeedback(HttpUtil.buildJsonBody("content", content)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addBabyAttendance(String babyId, String code) {
-        return wxService.addBabyAttendance(HttpUtil.bulidJasonBody("babyId", babyId, "code", code)).compose(RxUtil.applyIOSchedulers());
+        return wxService.addBabyAttendance(HttpUtil.buildJsonBody("babyId", babyId, "code", code)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> updateUser(String userName, String signature) {
-        return wxService.updateUser(HttpUtil.bulidJasonBody("userName", userName, "signature", signature)).compose(RxUtil.applyIOSchedulers());
+        return wxService.updateUser(HttpUtil.buildJsonBody("userName", userName, "signature", signature)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -124,16 +124,16 @@ public class UserService {
     }
 
     public Observable<BaseResponse<AlbumListRsp>> getGrowAlbumList(int currentPage) {
-        return wxService.getGrowAlbumList(HttpUtil.bulidJasonBody("currentPage", currentPage + "", "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
+        return wxService.getGrowAlbumList(HttpUtil.buildJsonBody("currentPage", currentPage + "", "pageSize", "20")).compose(RxUtil.applyIOSchedulers());
     }
 
     /** Adds the uploaded pictures (a comma list) as the album of a day ("yyyy-MM-dd"). */
     public Observable<BaseResponse> addGrowAlbum(String day, String imgUrls) {
-        return wxService.addGrowAlbum(HttpUtil.bulidJasonBody("day", day, "imgUrls", imgUrls)).compose(RxUtil.applyIOSchedulers());
+        return wxService.addGrowAlbum(HttpUtil.buildJsonBody("day", day, "imgUrls", imgUrls)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<AlbumItem>> getGrowAlbumDetail(String growthAlbumId) {
-        return wxService.getGrowAlbumDetail(HttpUtil.bulidJasonBody("growthAlbumId", growthAlbumId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getGrowAlbumDetail(HttpUtil.buildJsonBody("growthAlbumId", growthAlbumId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -143,7 +143,7 @@ public class UserService {
         HashMap<String, Object> map = new HashMap<>();
         map.put("growthAlbumId", growthAlbumId);
         map.put("mediaResDtos", mediaList);
-        return wxService.delGrowAlbum(HttpUtil.bulidBody(GsonUtil.toJson(map))).compose(RxUtil.applyIOSchedulers());
+        return wxService.delGrowAlbum(HttpUtil.buildBody(GsonUtil.toJson(map))).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> setUserFrozen() {
@@ -151,18 +151,18 @@ public class UserService {
     }
 
     public Observable<BaseResponse> switchBaby(String babyId) {
-        return wxService.switchBaby(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.switchBaby(HttpUtil.buildJsonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse<BabyFamilyRsp>> getBabyFamily(String babyId) {
-        return wxService.getBabyFamily(HttpUtil.bulidJasonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getBabyFamily(HttpUtil.buildJsonBody("babyId", babyId)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
      * Confirms ("1") or refuses ("2") a family member's request and sets the level, both at once.
      */
     public Observable<BaseResponse> updateBabyFamily(String userBabyId, String auditStatus, String level) {
-        return wxService.updateBabyFamily(HttpUtil.bulidJasonBody("userBabyId", userBabyId, "auditStatus", auditStatus, "level", level)).compose(RxUtil.applyIOSchedulers());
+        return wxService.updateBabyFamily(HttpUtil.buildJsonBody("userBabyId", userBabyId, "auditStatus", auditStatus, "level", level)).compose(RxUtil.applyIOSchedulers());
     }
 
     /**
@@ -187,7 +187,7 @@ public class UserService {
                             public ObservableSource<BaseResponse<String>> apply(String path) throws Exception {
                                 String objectName = FileManager.getOssObjectName(type.type);
                                 oss.putObject(new PutObjectRequest(param.getBucketName(), objectName, path));
-                                return wxService.quearyPicRealPath(HttpUtil.bulidJasonBody("objectName", objectName));
+                                return wxService.quearyPicRealPath(HttpUtil.buildJsonBody("objectName", objectName));
                             }
                         });
                     }

@@ -54,7 +54,7 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mAdapter);
 
-        userService.getSurveyInfo(HttpUtil.bulidJasonBody("babyId", UserCache.getInstance().getSelectBabyId()))
+        userService.getSurveyInfo(HttpUtil.buildJsonBody("babyId", UserCache.getInstance().getSelectBabyId()))
                 .compose(RxUtil.applyIOSchedulers())
                 .subscribeWith(new ApiObserver<BaseResponse<HealthInfoRsp>>() {
                     @Override
@@ -106,7 +106,7 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
         body.put("surveyTemplateId", mInfo.getSurveyTemplateId());
         body.put("answers", answers);
         showDialog("");
-        userService.saveSurveyInfo(HttpUtil.bulidBody(GsonUtil.toJson(body)))
+        userService.saveSurveyInfo(HttpUtil.buildBody(GsonUtil.toJson(body)))
                 .compose(RxUtil.applyIOSchedulers())
                 .subscribeWith(new ApiObserver<BaseResponse>() {
                     @Override

@@ -35,7 +35,7 @@ public class TeaSurvyListActivity extends BaseActivity<HealthActivityTeaSurvyLis
         binding.recyclerView.setAdapter(adapter);
 
         RetrofitClient.getInstance().create(IUserService.class)
-                .getBanjiSurveyList(HttpUtil.bulidJasonBody("dateTime", DateConverter.converToMonth(new Date())))
+                .getBanjiSurveyList(HttpUtil.buildJsonBody("dateTime", DateConverter.converToMonth(new Date())))
                 .compose(RxUtil.applyIOSchedulers())
                 .subscribeWith(new ApiObserver<BaseResponse<TeaSurvyRsp>>() {
                     @Override

@@ -40,7 +40,7 @@ public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, To
         binding.recyclerView.setAdapter(adapter);
 
         RetrofitClient.getInstance().create(IUserService.class)
-                .getKqInfoByMonth(HttpUtil.bulidJasonBody("babyId", UserCache.getInstance().getSelectBabyId(),
+                .getKqInfoByMonth(HttpUtil.buildJsonBody("babyId", UserCache.getInstance().getSelectBabyId(),
                         "dateTime", DateConverter.converToMonth(new Date())))
                 .compose(RxUtil.applyIOSchedulers())
                 .subscribeWith(new ApiObserver<BaseResponse<AttendanceInfo>>() {

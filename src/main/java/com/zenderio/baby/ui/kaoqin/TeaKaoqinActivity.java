@@ -38,7 +38,7 @@ public class TeaKaoqinActivity extends BaseActivity<KaoqinActivityKqTeaBinding, 
 
         String classId = UserCache.getInstance().getTeaBJInfo() == null ? "" : UserCache.getInstance().getTeaBJInfo().getClassId();
         RetrofitClient.getInstance().create(IUserService.class)
-                .getAttdInfoTch(HttpUtil.bulidJasonBody("classId", classId, "dateTime", DateConverter.converToMonth(new Date())))
+                .getAttdInfoTch(HttpUtil.buildJsonBody("classId", classId, "dateTime", DateConverter.converToMonth(new Date())))
                 .compose(RxUtil.applyIOSchedulers())
                 .subscribeWith(new ApiObserver<BaseResponse<List<TeaDayAttendanceRsp>>>() {
                     @Override
