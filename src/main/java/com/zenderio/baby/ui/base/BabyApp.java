@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zenderio.baby.data.SpKey;
 
 import me.goldze.mvvmhabit.utils.Utils;
 
@@ -33,7 +34,7 @@ public class BabyApp extends Application {
      */
     public String getAPK_TYPE() {
         if (TextUtils.isEmpty(APK_TYPE)) {
-            APK_TYPE = SPUtils.getInstance().getString("last_app_type", "102");
+            APK_TYPE = SPUtils.getInstance().getString(SpKey.LAST_APP_TYPE, "102");
         }
         return APK_TYPE;
     }

@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.zenderio.baby.ui.base.BabyApp;
 import com.zenderio.baby.ui.login.vm.LoginViewNewModel;
 import com.zenderio.baby.ui.main.GuideActivity;
+import com.zenderio.baby.data.SpKey;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.priretia.mvvmhabit.app.AppViewModelFactory;
@@ -34,8 +35,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
 
         // The first-launch flag defaults to true. It is cleared before the guide opens, so the
         // guide appears only once.
-        if (SPUtils.getInstance().getBoolean("open_first", true)) {
-            SPUtils.getInstance().put("open_first", false);
+        if (SPUtils.getInstance().getBoolean(SpKey.SPLASH_FIRST, true)) {
+            SPUtils.getInstance().put(SpKey.SPLASH_FIRST, false);
             startActivity(GuideActivity.class);
         }
 

@@ -23,6 +23,7 @@ import com.zenderio.baby.ui.main.vm.ConfirmPopupView;
 import com.zenderio.baby.ui.my.WebActivity;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.baby.wxapi.WxUserInfoBean;
+import com.zenderio.baby.data.SpKey;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -44,7 +45,7 @@ public class StartAcitivy extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         LogUtils.d("wcz-===initAct");
-        String login_way=SPUtils.getInstance().getString("login_way");
+        String login_way=SPUtils.getInstance().getString(SpKey.LOGIN_WAY);
 
         // The consent check comes before any login attempt, so no network call is made until
         // agreeRule has been stored as true.
@@ -63,8 +64,8 @@ public class StartAcitivy extends AppCompatActivity {
         // "1" re-logs in with the saved name and password, and "2" replays the saved third-party
         // auth info. Any other value, including nothing saved, goes straight to login.
         if("1".equals(login_way)){
-            String login_name=SPUtils.getInstance().getString("tea_login_user_name");
-            String login_pwd=SPUtils.getInstance().getString("tea_login_pwd");
+            String login_name=SPUtils.getInstance().getString(SpKey.TEA_LOGIN_USER_NAME);
+            String login_pwd=SPUtils.getInstance().getString(SpKey.TEA_LOGIN_PWD);
             UserService.getInstance().accountLogin(login_name,login_pwd).subscribeWith(new ApiObserver<BaseResponse<RspAuthLogin>>() {
                 @Override
                 public void onResult(BaseResponse<RspAuthLogin> response) {
@@ -89,7 +90,7 @@ public class StartAcitivy extends AppCompatActivity {
             });
         }else if("2".equals(login_way)){
             // Falls back to an empty string when no third-party info was saved.
-            String auth_info=SPUtils.getInstance().getString("third_auth_info","");
+            String auth_info=SPUtils.getInstance().getString(SpKey.LOGIN_THIRD_AUTH_INFO,"");
             WxUserInfoBean wxInfo=GsonUtil.toBean(auth_info,WxUserInfoBean.class);
             UserService.getInstance().getAuthLogin(wxInfo).subscribeWith(new ApiObserver<BaseResponse<RspAuthLogin>>() {
                 @Override

@@ -20,6 +20,7 @@ import com.zenderio.baby.ui.main.MainTabActivity;
 import com.zenderio.baby.ui.my.WebActivity;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.baby.wxapi.WxUserInfoBean;
+import com.zenderio.baby.data.SpKey;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -205,8 +206,8 @@ public class LoginViewNewModel extends BaseViewModel<DemoRepository> {
         api = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
 
-        String unname= SPUtils.getInstance().getString("tea_login_user_name");
-        String pwd=SPUtils.getInstance().getString("tea_login_pwd");
+        String unname= SPUtils.getInstance().getString(SpKey.TEA_LOGIN_USER_NAME);
+        String pwd=SPUtils.getInstance().getString(SpKey.TEA_LOGIN_PWD);
 
         if (!TextUtils.isEmpty(unname)){
             userName.set(unname);
@@ -240,7 +241,7 @@ public class LoginViewNewModel extends BaseViewModel<DemoRepository> {
             }).flatMap(new Function<WxUserInfoBean, ObservableSource<BaseResponse<RspAuthLogin>>>() {
                 @Override
                 public ObservableSource<BaseResponse<RspAuthLogin>> apply(WxUserInfoBean bean) throws Exception {
-                    SPUtils.getInstance().put("third_auth_info",GsonUtil.toJson(bean));
+                    SPUtils.getInstance().put(SpKey.LOGIN_THIRD_AUTH_INFO,GsonUtil.toJson(bean));
                     return UserService.getInstance().getAuthLogin(bean);
                 }
             }).doOnSubscribe(new Consumer<Disposable>() {
@@ -260,7 +261,7 @@ public class LoginViewNewModel extends BaseViewModel<DemoRepository> {
                             && response.getResult().getUserResDto() != null) {
                         UserCache.getInstance().setToken(response.getResult().getToken());
                         UserCache.getInstance().setUserInfo(response.getResult().getUserResDto());
-                        SPUtils.getInstance().put("login_way", "2");
+                        SPUtils.getInstance().put(SpKey.LOGIN_WAY, "2");
                         LoginViewNewModel.this.startActivity(MainTabActivity.class);
                         LoginViewNewModel.this.finish();
                     }
@@ -317,10 +318,10 @@ public class LoginViewNewModel extends BaseViewModel<DemoRepository> {
                     public void onResult(BaseResponse<RspAuthLogin> response) {
                         UserCache.getInstance().setToken(response.getResult().getToken());
                         UserCache.getInstance().setUserInfo(response.getResult().getUserResDto());
-                        SPUtils.getInstance().put("tea_login_user_name",userName.get());
-                        SPUtils.getInstance().put("tea_login_pwd",password.get());
-                        SPUtils.getInstance().put("login_way", "1");
-                        SPUtils.getInstance().put("last_app_type", BabyApp.getInstance().getAPK_TYPE());
+                        SPUtils.getInstance().put(SpKey.TEA_LOGIN_USER_NAME,userName.get());
+                        SPUtils.getInstance().put(SpKey.TEA_LOGIN_PWD,password.get());
+                        SPUtils.getInstance().put(SpKey.LOGIN_WAY, "1");
+                        SPUtils.getInstance().put(SpKey.LAST_APP_TYPE, BabyApp.getInstance().getAPK_TYPE());
                         LoginViewNewModel.this.startActivity(MainTabActivity.class);
                         LoginViewNewModel.this.finish();
                     }

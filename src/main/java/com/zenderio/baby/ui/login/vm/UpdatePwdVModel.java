@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.UserService;
+import com.zenderio.baby.data.SpKey;
 import com.blankj.utilcode.util.SPUtils;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -49,7 +50,7 @@ public class UpdatePwdVModel extends ToolbarViewModel {
             @Override
             public void onResult(BaseResponse response) {
                 // The silent re-login at start uses the stored password, so it follows the change.
-                SPUtils.getInstance().put("tea_login_pwd", newPwd.get());
+                SPUtils.getInstance().put(SpKey.TEA_LOGIN_PWD, newPwd.get());
                 ToastUtils.showShort("修改成功");
                 finish();
             }
