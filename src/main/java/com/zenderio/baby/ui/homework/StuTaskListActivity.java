@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.homework.HomeworkItem;
 import com.zenderio.baby.event.EventBean;
@@ -93,7 +94,7 @@ public class StuTaskListActivity extends BaseActivity<TaskActivityTodayTasksBind
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mAdapter.addData(list);
-                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= GlobalConfig.PAGE_SIZE);
                 }
                 curPageIndex = page;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.homework.HomeworkItem;
 import com.zenderio.baby.entity.homework.TaskSubmitItem;
 import com.zenderio.baby.entity.user.BabyInfo;
@@ -164,7 +165,7 @@ public class TaskDetailActivity extends BaseActivity<TaskActivitySubmitDetailBin
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mSubmitAdapter.addData(list);
-                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= GlobalConfig.PAGE_SIZE);
                 }
                 curPageIndex = page;
             }

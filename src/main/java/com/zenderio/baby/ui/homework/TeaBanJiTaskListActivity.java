@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.homework.HomeworkItem;
 import com.zenderio.baby.ui.homework.adapter.BanjiTaskApater;
 import com.zenderio.baby.ui.homework.vm.TodayTaskListVModel;
@@ -90,7 +91,7 @@ public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHome
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     mAdapter.addData(list);
-                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= GlobalConfig.PAGE_SIZE);
                 }
                 curPageIndex = page;
             }

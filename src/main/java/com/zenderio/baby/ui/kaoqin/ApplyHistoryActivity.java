@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
@@ -77,7 +78,7 @@ public class ApplyHistoryActivity extends BaseActivity<KaoqinActivityApplyHistor
                         if (list != null) {
                             mAdapter.addData(list);
                         }
-                        binding.smartRefreshLayout.setEnableLoadMore(list != null && list.size() >= 20);
+                        binding.smartRefreshLayout.setEnableLoadMore(list != null && list.size() >= GlobalConfig.PAGE_SIZE);
                         mAdapter.notifyDataSetChanged();
                         curPageIndex = page;
                     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
@@ -106,7 +107,7 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
                         }
                         if (list != null && list.size() != 0) {
                             mAdapter.addData(list);
-                            binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                            binding.smartRefreshLayout.setEnableLoadMore(list.size() >= GlobalConfig.PAGE_SIZE);
                         } else {
                             if (page != 1) {
                                 ToastUtils.showShort("没有更多数据哦");

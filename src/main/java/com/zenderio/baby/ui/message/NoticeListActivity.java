@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.msg.NotifyItem;
 import com.zenderio.baby.entity.msg.RspNotifyList;
@@ -119,7 +120,7 @@ public class NoticeListActivity extends BaseActivity<MsgActivityMsgConfirmBindin
                     mAdapter.addData(list);
                     // A page of 20 or more items keeps load-more on. For example, 20 items allow
                     // another request, while 7 turn load-more off.
-                    if (list.size()>=20){
+                    if (list.size()>=GlobalConfig.PAGE_SIZE){
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }else
                         binding.smartRefreshLayout.setEnableLoadMore(false);

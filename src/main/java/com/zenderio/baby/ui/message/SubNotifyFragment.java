@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.msg.NotifyItem;
 import com.zenderio.baby.entity.msg.RspNotifyList;
 import com.zenderio.baby.ui.message.adapter.NotifyItemAdapter;
@@ -100,7 +101,7 @@ public class SubNotifyFragment extends BaseFragment<MsgFragmentSubNotifyBinding,
                             mAdapter.addData(list);
 
                             // 备注. 每次分页20个
-                            if (list.size() >= 20) {
+                            if (list.size() >= GlobalConfig.PAGE_SIZE) {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);

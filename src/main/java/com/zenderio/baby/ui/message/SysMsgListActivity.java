@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.msg.MsgItem;
 import com.zenderio.baby.entity.msg.RspMsgList;
 import com.zenderio.baby.ui.message.adapter.MsgItemAdapter;
@@ -111,7 +112,7 @@ public class SysMsgListActivity  extends BaseActivity<MsgActivityMsgConfirmBindi
                             mAdapter.addData(list);
 
                             // 备注. 每次分页20个
-                            if (list.size() >= 20) {
+                            if (list.size() >= GlobalConfig.PAGE_SIZE) {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.app.http.UserService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.banji.BanjiInfo;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.entity.user.UserInfo;
@@ -124,7 +125,7 @@ public class BJStuListActivity extends BaseActivity<TeaBanjiActivityStuListBindi
                          mAdapter.addData(list);
                          // 20 items counts as a full page, so more may follow. For example, 20
                          // items keeps load-more on, while 12 marks the last page.
-                         if(list.size()>=20){
+                         if(list.size()>=GlobalConfig.PAGE_SIZE){
                              binding.smartRefreshLayout.setEnableLoadMore(true);
                          }else{
                              binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -19,6 +19,7 @@ import com.allen.library.CircleImageView;
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.GrowAlbumService;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.dynamic.DynamicCmt;
 import com.zenderio.baby.entity.dynamic.PraiseRsp;
@@ -286,7 +287,7 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                             mAdapter.addData(bwsMsgList);
                             // A full page is taken to be 20 items. A shorter page is treated as
                             // the last one and turns load-more off.
-                            if (bwsMsgList.size() >= 20) {
+                            if (bwsMsgList.size() >= GlobalConfig.PAGE_SIZE) {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.entity.dynamic.RspDynamic;
 import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.ui.main.adapter.SchoolDynamicAdapter;
@@ -86,7 +87,7 @@ public class MyTopicDraftsActivity extends BaseActivity<TopicActivityMoreTopicLi
                 }
                 if (list != null && list.size() != 0) {
                     mAdapter.addData(list);
-                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                    binding.smartRefreshLayout.setEnableLoadMore(list.size() >= GlobalConfig.PAGE_SIZE);
                 } else {
                     ToastUtils.showShort(page == 1 ? "暂时没有数据哦" : "没有更多数据哦");
                     binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.app.http.TeaService;
+import com.zenderio.baby.config.GlobalConfig;
 import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.banji.BanjiInfo;
 import com.zenderio.baby.entity.dynamic.RspDynamic;
@@ -359,7 +360,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                         if (lis != null && lis.size() != 0) {
                             mAdapter.addData(lis);
                             // a full page means more pages may follow
-                            if (lis.size() >= 20) {
+                            if (lis.size() >= GlobalConfig.PAGE_SIZE) {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);
