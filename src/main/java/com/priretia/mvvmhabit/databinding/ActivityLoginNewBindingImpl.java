@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenderio.baby.ui.login.vm.LoginViewNewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.priretia.mvvmhabit.BR;
 
 public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding {
     private final ImageView mboundView3;
@@ -72,7 +73,7 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewNewModel) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 
@@ -49,7 +50,7 @@ public class AlbumActivityAddDelBindingImpl extends AlbumActivityAddDelBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreTopicsVModel) variable);
             return true;
         }
@@ -62,7 +63,7 @@ public class AlbumActivityAddDelBindingImpl extends AlbumActivityAddDelBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

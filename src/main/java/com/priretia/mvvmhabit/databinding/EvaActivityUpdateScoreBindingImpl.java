@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
@@ -54,7 +55,7 @@ public class EvaActivityUpdateScoreBindingImpl extends EvaActivityUpdateScoreBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreTopicsVModel) variable);
             return true;
         }
@@ -67,7 +68,7 @@ public class EvaActivityUpdateScoreBindingImpl extends EvaActivityUpdateScoreBin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

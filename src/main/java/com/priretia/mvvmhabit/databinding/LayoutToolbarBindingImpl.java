@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -52,7 +53,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
             return true;
         }
@@ -65,7 +66,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

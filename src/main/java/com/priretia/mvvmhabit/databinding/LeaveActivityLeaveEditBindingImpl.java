@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import com.allen.library.SuperTextView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.leave.vm.LeaveEditVModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -56,7 +57,7 @@ public class LeaveActivityLeaveEditBindingImpl extends LeaveActivityLeaveEditBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LeaveEditVModel) variable);
             return true;
         }
@@ -69,7 +70,7 @@ public class LeaveActivityLeaveEditBindingImpl extends LeaveActivityLeaveEditBin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

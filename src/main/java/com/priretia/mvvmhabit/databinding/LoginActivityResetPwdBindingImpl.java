@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.login.vm.UpdatePwdVModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -62,7 +63,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdatePwdVModel) variable);
             return true;
         }
@@ -75,7 +76,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenderio.baby.ui.message.vm.MsgConfirmListVModel;
@@ -49,7 +50,7 @@ public class MsgActivityMsgConfirmBindingImpl extends MsgActivityMsgConfirmBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgConfirmListVModel) variable);
             return true;
         }
@@ -62,7 +63,7 @@ public class MsgActivityMsgConfirmBindingImpl extends MsgActivityMsgConfirmBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

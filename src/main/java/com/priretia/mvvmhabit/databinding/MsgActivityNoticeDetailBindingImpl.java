@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.priretia.mvvmhabit.BR;
 
 /**
  * Dirty bits are 0x1 for the toolbar binding, 0x2 for the view model and 0x4 for a full
@@ -85,8 +86,8 @@ public class MsgActivityNoticeDetailBindingImpl extends MsgActivityNoticeDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id that setViewModel reports. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenderio.baby.ui.topic.vm.MoreTopicsVModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class MsgActivityNoticeDetailBindingImpl extends MsgActivityNoticeDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

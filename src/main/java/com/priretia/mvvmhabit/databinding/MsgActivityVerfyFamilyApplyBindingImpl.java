@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.priretia.mvvmhabit.BR;
 
 /**
  * Dirty bits are 0x1 for the toolbar binding, 0x2 for the view model and 0x4 for a full
@@ -96,8 +97,8 @@ public class MsgActivityVerfyFamilyApplyBindingImpl extends MsgActivityVerfyFami
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id that setViewModel reports. Any other id returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenderio.baby.ui.stu_invite.vm.VerfyFamilyApplyVModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class MsgActivityVerfyFamilyApplyBindingImpl extends MsgActivityVerfyFami
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

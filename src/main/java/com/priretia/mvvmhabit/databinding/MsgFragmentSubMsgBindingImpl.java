@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 
 /**
@@ -87,9 +88,8 @@ public class MsgFragmentSubMsgBindingImpl extends MsgFragmentSubMsgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id used for the viewModel variable, matching notifyPropertyChanged(3). Any
-        // other id returns false and is left untouched.
-        if (3 == variableId) {
+        // Any other id returns false and is left untouched.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenderio.baby.ui.message.vm.SubMsgTypeVModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class MsgFragmentSubMsgBindingImpl extends MsgFragmentSubMsgBinding {
             // ORing in flag 0 keeps any full-rebind bit that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 
 /**
@@ -90,7 +91,7 @@ public class MyActivityAboutUsBindingImpl extends MyActivityAboutUsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zenderio.baby.ui.topic.vm.MoreTopicsVModel) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class MyActivityAboutUsBindingImpl extends MyActivityAboutUsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -128,7 +129,7 @@ public class MyActivityAboutUsBindingImpl extends MyActivityAboutUsBinding {
   private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
     // Only field id 0 sets flag 0. Flag 0 lies outside the 0x6 mask, so it only schedules a pass,
     // and the toolbar updates itself through executeBindingsOn.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 
 /**
@@ -84,7 +85,7 @@ public class MyActivityBabyChangeBindingImpl extends MyActivityBabyChangeBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zenderio.baby.ui.my.vm.BabyExchangeVModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class MyActivityBabyChangeBindingImpl extends MyActivityBabyChangeBinding
       // This is flag 1, the view model. ORing keeps a pending full rebind or toolbar flag.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class MyActivityBabyChangeBindingImpl extends MyActivityBabyChangeBinding
    * Only field id 0 from the toolbar is acted on. Other ids return false and trigger nothing.
    */
   private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
       }

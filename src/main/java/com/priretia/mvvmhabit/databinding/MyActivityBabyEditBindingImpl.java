@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 
 /**
@@ -111,7 +112,7 @@ public class MyActivityBabyEditBindingImpl extends MyActivityBabyEditBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zenderio.baby.ui.my.vm.BabyEditVModel) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class MyActivityBabyEditBindingImpl extends MyActivityBabyEditBinding {
       // This is flag 1, the view model. ORing keeps a pending full rebind or toolbar flag.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -149,7 +150,7 @@ public class MyActivityBabyEditBindingImpl extends MyActivityBabyEditBinding {
   private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
     // Field id 0 from the toolbar sets flag 0. That flag is not in the 0x6 mask, so none of the
     // commands are rebound for it.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
       }

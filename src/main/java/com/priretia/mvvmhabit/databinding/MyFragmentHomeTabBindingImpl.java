@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.allen.library.SuperTextView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.main.vm.HomeMyVModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -74,7 +75,7 @@ public class MyFragmentHomeTabBindingImpl extends MyFragmentHomeTabBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeMyVModel) variable);
             return true;
         }
@@ -87,7 +88,7 @@ public class MyFragmentHomeTabBindingImpl extends MyFragmentHomeTabBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -51,7 +52,7 @@ public class PlanActivityPCompleteStatusBindingImpl extends PlanActivityPComplet
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ToolbarViewModel) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class PlanActivityPCompleteStatusBindingImpl extends PlanActivityPComplet
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

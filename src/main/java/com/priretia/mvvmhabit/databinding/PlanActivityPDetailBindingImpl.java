@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.priretia.mvvmhabit.BR;
 
 /**
  * Uses 16 binding slots. Slot 0 is the root FrameLayout, slot 1 is the included toolbar, and slots
@@ -106,8 +107,7 @@ public class PlanActivityPDetailBindingImpl extends PlanActivityPDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here instead of returning false.
             setViewModel((com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel) variable);
         }
@@ -123,8 +123,7 @@ public class PlanActivityPDetailBindingImpl extends PlanActivityPDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the id of the viewModel variable, matching setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +143,7 @@ public class PlanActivityPDetailBindingImpl extends PlanActivityPDetailBinding {
     }
     private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0 is outside the 0x6 mask, so a toolbar change alone does not
                         // re-read the view model.

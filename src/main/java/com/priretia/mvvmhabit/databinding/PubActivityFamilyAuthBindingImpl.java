@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.priretia.mvvmhabit.BR;
 
 /**
  * Slot 0 is the root LinearLayout. The three SuperTextViews are in slots 1 to 3 and the included
@@ -80,8 +81,7 @@ public class PubActivityFamilyAuthBindingImpl extends PubActivityFamilyAuthBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here instead of returning false.
             setViewModel((com.zenderio.baby.ui.stu_growth.vm.FamilyAuthVModel) variable);
         }
@@ -97,8 +97,7 @@ public class PubActivityFamilyAuthBindingImpl extends PubActivityFamilyAuthBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the id of the viewModel variable, matching setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +117,7 @@ public class PubActivityFamilyAuthBindingImpl extends PubActivityFamilyAuthBindi
     }
     private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0 is outside the 0x6 mask, so a toolbar change alone does not
                         // re-read the commands.

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.SuperTextView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.publish.vm.PubDynamicVModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -70,7 +71,7 @@ public class PubActivityPubDynamicBindingImpl extends PubActivityPubDynamicBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PubDynamicVModel) variable);
             return true;
         }
@@ -83,7 +84,7 @@ public class PubActivityPubDynamicBindingImpl extends PubActivityPubDynamicBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

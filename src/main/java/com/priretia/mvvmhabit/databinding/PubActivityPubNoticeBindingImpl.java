@@ -7,6 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.message.vm.PubNoticeVModel;
 
@@ -57,7 +58,7 @@ public class PubActivityPubNoticeBindingImpl extends PubActivityPubNoticeBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PubNoticeVModel) variable);
             return true;
         }
@@ -70,7 +71,7 @@ public class PubActivityPubNoticeBindingImpl extends PubActivityPubNoticeBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenderio.baby.ui.main.vm.SchoolHomeViewModel;
@@ -51,7 +52,7 @@ public class SchoolFragmentHomeTabBindingImpl extends SchoolFragmentHomeTabBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SchoolHomeViewModel) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class SchoolFragmentHomeTabBindingImpl extends SchoolFragmentHomeTabBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenderio.baby.ui.homework.vm.TodayTaskListVModel;
@@ -53,7 +54,7 @@ public class TaskActivitySubmitDetailBindingImpl extends TaskActivitySubmitDetai
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TodayTaskListVModel) variable);
             return true;
         }
@@ -66,7 +67,7 @@ public class TaskActivitySubmitDetailBindingImpl extends TaskActivitySubmitDetai
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

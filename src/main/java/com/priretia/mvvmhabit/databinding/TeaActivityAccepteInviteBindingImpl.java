@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import com.allen.library.SuperTextView;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.tea_banji.vm.AcceptInviteVModel;
 
@@ -54,7 +55,7 @@ public class TeaActivityAccepteInviteBindingImpl extends TeaActivityAccepteInvit
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AcceptInviteVModel) variable);
             return true;
         }
@@ -67,7 +68,7 @@ public class TeaActivityAccepteInviteBindingImpl extends TeaActivityAccepteInvit
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

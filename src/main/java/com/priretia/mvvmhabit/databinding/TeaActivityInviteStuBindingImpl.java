@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.tea_banji.vm.InviteStudentVModel;
 
@@ -50,7 +51,7 @@ public class TeaActivityInviteStuBindingImpl extends TeaActivityInviteStuBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteStudentVModel) variable);
             return true;
         }
@@ -63,7 +64,7 @@ public class TeaActivityInviteStuBindingImpl extends TeaActivityInviteStuBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

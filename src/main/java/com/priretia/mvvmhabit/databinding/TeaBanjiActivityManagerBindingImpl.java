@@ -3,6 +3,7 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.zenderio.baby.ui.tea_banji.vm.BanjiManagerVModel;
 
@@ -43,7 +44,7 @@ public class TeaBanjiActivityManagerBindingImpl extends TeaBanjiActivityManagerB
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BanjiManagerVModel) variable);
             return true;
         }
@@ -56,7 +57,7 @@ public class TeaBanjiActivityManagerBindingImpl extends TeaBanjiActivityManagerB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.R;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -49,7 +50,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId && (variable == null || variable instanceof ToolbarViewModel)) {
+        if (BR.viewModel == variableId && (variable == null || variable instanceof ToolbarViewModel)) {
             setViewModel((ToolbarViewModel) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.ApproveFragmentListBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -56,7 +57,7 @@ public class ApproveListFragment extends BaseFragment<ApproveFragmentListBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

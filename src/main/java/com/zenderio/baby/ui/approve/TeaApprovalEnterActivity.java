@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.ApproveActivityTeaEnterBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -50,6 +51,6 @@ public class TeaApprovalEnterActivity extends BaseActivity<ApproveActivityTeaEnt
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

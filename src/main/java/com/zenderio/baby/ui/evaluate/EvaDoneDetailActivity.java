@@ -11,6 +11,7 @@ import com.zenderio.baby.ui.evaluate.adapter.EvaRecordAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.EvaluateActivityEveDoneDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -61,6 +62,6 @@ public class EvaDoneDetailActivity extends BaseActivity<EvaluateActivityEveDoneD
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

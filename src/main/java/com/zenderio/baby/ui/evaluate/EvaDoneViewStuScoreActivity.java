@@ -9,6 +9,7 @@ import com.zenderio.baby.ui.evaluate.bean.EvaDoneDetail;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.EvaActivityUpdateScoreBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -55,6 +56,6 @@ public class EvaDoneViewStuScoreActivity extends BaseActivity<EvaActivityUpdateS
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

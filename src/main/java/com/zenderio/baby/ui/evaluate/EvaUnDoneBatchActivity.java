@@ -11,6 +11,7 @@ import com.zenderio.baby.app.http.EvaluateService;
 import com.zenderio.baby.ui.evaluate.adapter.EvaBatchScoreAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaUnDoneDetail;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.EvaluateActivityEveBatchBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -84,6 +85,6 @@ public class EvaUnDoneBatchActivity extends BaseActivity<EvaluateActivityEveBatc
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import com.zenderio.baby.app.http.EvaluateService;
 import com.zenderio.baby.ui.evaluate.adapter.EvaSubjectAdapter;
 import com.zenderio.baby.ui.evaluate.bean.EvaUnDoneDetail;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.EvaluateActivityEveUndoneDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -90,6 +91,6 @@ public class EvaUnDoneDetailActivity extends BaseActivity<EvaluateActivityEveUnd
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

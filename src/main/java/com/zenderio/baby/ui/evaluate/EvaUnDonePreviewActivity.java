@@ -17,6 +17,7 @@ import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TopicActivityMoreTopicListBinding;
 
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public class EvaUnDonePreviewActivity extends BaseActivity<TopicActivityMoreTopi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     /**

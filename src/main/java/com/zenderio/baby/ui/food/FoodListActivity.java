@@ -13,6 +13,7 @@ import com.zenderio.baby.ui.food.vm.FoodsViewModel;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.FoodActivityWeekPlanListBinding;
 
 import java.util.ArrayList;
@@ -80,6 +81,6 @@ public class FoodListActivity extends BaseActivity<FoodActivityWeekPlanListBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

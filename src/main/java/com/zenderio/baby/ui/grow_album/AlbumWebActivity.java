@@ -17,6 +17,7 @@ import com.zenderio.baby.ui.publish.PubDynamicActivity;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.LogUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.AlbumActivityWebBinding;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
@@ -167,7 +168,7 @@ public class AlbumWebActivity extends BaseActivity<AlbumActivityWebBinding, Base
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.ObjectUtils;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.AlbumActivityAddDelBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -123,7 +124,7 @@ public class StuAlbumAddDelActivity extends BaseActivity<AlbumActivityAddDelBind
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 }

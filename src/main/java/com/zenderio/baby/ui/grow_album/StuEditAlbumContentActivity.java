@@ -15,6 +15,7 @@ import com.zenderio.baby.ui.main.adapter.ImageThreeAdapter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.AlbumActivityEditContentBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -120,6 +121,6 @@ public class StuEditAlbumContentActivity extends BaseActivity<AlbumActivityEditC
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import com.zenderio.baby.ui.grow_album.bean.GrowAlbumInfo;
 import com.zenderio.baby.ui.grow_album.dialog.CustAlbumAddPopupView;
 import com.zenderio.teacher.R;
 import com.lxj.xpopup.XPopup;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.AlbumActivityGrowDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -74,6 +75,6 @@ public class StuGrowAlbumListActivity extends BaseActivity<AlbumActivityGrowDeta
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import com.zenderio.baby.ui.main.adapter.AlbumItemAdapter;
 import com.zenderio.baby.ui.stu_growth.AlbumDetailActivity;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.AlbumActivityTeaEnterBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -60,6 +61,6 @@ public class TeaGrowEnterActivity extends BaseActivity<AlbumActivityTeaEnterBind
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

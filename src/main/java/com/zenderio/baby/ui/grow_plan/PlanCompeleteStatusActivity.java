@@ -13,6 +13,7 @@ import com.zenderio.baby.app.http.GrowPlanService;
 import com.zenderio.baby.ui.grow_plan.adapter.FinishUserApater;
 import com.zenderio.baby.ui.grow_plan.bean.FinishStatus;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PlanActivityPCompleteStatusBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -40,7 +41,7 @@ public class PlanCompeleteStatusActivity extends BaseActivity<PlanActivityPCompl
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zenderio.baby.ui.grow_plan.adapter.FinishUserApater;
 import com.zenderio.baby.ui.grow_plan.bean.FinishStatus;
 import com.zenderio.baby.ui.grow_plan.bean.PlanOuter;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PlanActivityPDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -77,6 +78,6 @@ public class PlanDetailActivity extends BaseActivity<PlanActivityPDetailBinding,
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

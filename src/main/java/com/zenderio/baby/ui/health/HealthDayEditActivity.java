@@ -17,6 +17,7 @@ import com.zenderio.baby.ui.health.adapter.HealthChoiceAdapter;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.HealthActivityDalyEditBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -130,6 +131,6 @@ public class HealthDayEditActivity extends BaseActivity<HealthActivityDalyEditBi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

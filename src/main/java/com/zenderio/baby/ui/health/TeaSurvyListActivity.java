@@ -13,6 +13,7 @@ import com.zenderio.baby.ui.health.adapter.SurvyBabyAdapter;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.HealthActivityTeaSurvyListBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -56,6 +57,6 @@ public class TeaSurvyListActivity extends BaseActivity<HealthActivityTeaSurvyLis
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

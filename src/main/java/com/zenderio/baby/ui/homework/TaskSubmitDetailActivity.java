@@ -18,6 +18,7 @@ import com.zenderio.baby.widget.BaseImgHolder;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TaskActivitySubmitDetailBinding;
 
 import java.util.Arrays;
@@ -79,6 +80,6 @@ public class TaskSubmitDetailActivity extends BaseActivity<TaskActivitySubmitDet
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -17,6 +17,7 @@ import com.zenderio.baby.ui.publish.PubDynamicActivity;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TaskActivityBanjiHomelistBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -112,6 +113,6 @@ public class TeaBanJiTaskListActivity extends BaseActivity<TaskActivityBanjiHome
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.widget.time.CustTimePickerBuilder;
 import com.zenderio.teacher.R;
 import com.lxj.xpopup.XPopup;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityApplyBukaBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -76,6 +77,6 @@ public class ApplyBukaActivity extends BaseActivity<KaoqinActivityApplyBukaBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

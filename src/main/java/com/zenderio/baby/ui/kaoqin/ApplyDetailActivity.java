@@ -8,6 +8,7 @@ import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.ui.leave.LeaveListActivity;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityApplyDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -49,6 +50,6 @@ public class ApplyDetailActivity extends BaseActivity<KaoqinActivityApplyDetailB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.entity.approval.LeaveWraper;
 import com.zenderio.baby.ui.kaoqin.adapter.BukaItemAdapter;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityApplyHistoryBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -98,6 +99,6 @@ public class ApplyHistoryActivity extends BaseActivity<KaoqinActivityApplyHistor
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

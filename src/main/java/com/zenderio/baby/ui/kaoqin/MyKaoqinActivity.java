@@ -14,6 +14,7 @@ import com.zenderio.baby.ui.kaoqin.adapter.KqRecordAdapter;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityMykqBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -62,6 +63,6 @@ public class MyKaoqinActivity extends BaseActivity<KaoqinActivityMykqBinding, To
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

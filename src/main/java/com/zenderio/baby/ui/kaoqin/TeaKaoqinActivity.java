@@ -14,6 +14,7 @@ import com.zenderio.baby.ui.kaoqin.adapter.KqBabyAdapter;
 import com.zenderio.baby.util.DateConverter;
 import com.zenderio.baby.util.RxUtil;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.KaoqinActivityKqTeaBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -55,6 +56,6 @@ public class TeaKaoqinActivity extends BaseActivity<KaoqinActivityKqTeaBinding, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

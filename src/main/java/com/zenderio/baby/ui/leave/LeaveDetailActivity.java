@@ -10,6 +10,7 @@ import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.LeaveActivityLeaveDetailBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -65,6 +66,6 @@ public class LeaveDetailActivity extends BaseActivity<LeaveActivityLeaveDetailBi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

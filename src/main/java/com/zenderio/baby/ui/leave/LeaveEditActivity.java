@@ -10,6 +10,7 @@ import com.zenderio.baby.entity.approval.LeaveData;
 import com.zenderio.baby.ui.leave.vm.LeaveEditVModel;
 import com.zenderio.baby.util.GsonUtil;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.LeaveActivityLeaveEditBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -81,6 +82,6 @@ public class LeaveEditActivity extends BaseActivity<LeaveActivityLeaveEditBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -19,6 +19,7 @@ import com.zenderio.baby.ui.leave.adapter.LeaveItemAdapter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.LeaveActivityLeaveListBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -141,7 +142,7 @@ public class LeaveListActivity extends BaseActivity<LeaveActivityLeaveListBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.zenderio.baby.ui.main.GuideActivity;
 import com.zenderio.baby.data.SpKey;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SPUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.app.AppViewModelFactory;
 import com.priretia.mvvmhabit.databinding.ActivityLoginNewBinding;
 
@@ -95,7 +96,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.ActivityGuideBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -29,7 +30,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, MoreTopics
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

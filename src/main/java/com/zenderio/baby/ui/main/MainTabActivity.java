@@ -30,6 +30,7 @@ import com.zenderio.baby.ui.publish.PubTeaEnterPopup;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.ActivityMainTabBinding;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -54,7 +55,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zenderio.baby.ui.message.vm.MsgConfirmListVModel;
 import com.zenderio.baby.ui.stu_invite.VerfyFamilyApplyActivity;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgActivityMsgConfirmBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -170,7 +171,7 @@ public class BanjiApplyListActivity extends BaseActivity<MsgActivityMsgConfirmBi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgActivityNoticeDetailBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -78,7 +79,7 @@ public class MsgDetailActivity extends BaseActivity<MsgActivityNoticeDetailBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

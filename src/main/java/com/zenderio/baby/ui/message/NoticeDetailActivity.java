@@ -12,6 +12,7 @@ import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.ui.topic.vm.MoreTopicsVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgActivityNoticeDetailBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -81,7 +82,7 @@ public class NoticeDetailActivity extends BaseActivity<MsgActivityNoticeDetailBi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

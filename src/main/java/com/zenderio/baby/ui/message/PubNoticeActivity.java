@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.zenderio.baby.ui.message.vm.PubNoticeVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PubActivityPubNoticeBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -24,6 +25,6 @@ public class PubNoticeActivity extends BaseActivity<PubActivityPubNoticeBinding,
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

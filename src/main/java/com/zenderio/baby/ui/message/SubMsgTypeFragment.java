@@ -12,6 +12,7 @@ import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.ui.message.vm.SubMsgTypeVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgFragmentSubMsgBinding;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -70,7 +71,7 @@ public class SubMsgTypeFragment extends BaseFragment<MsgFragmentSubMsgBinding, S
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

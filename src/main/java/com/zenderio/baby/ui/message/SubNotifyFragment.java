@@ -18,6 +18,7 @@ import com.zenderio.baby.ui.message.adapter.NotifyItemAdapter;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgFragmentSubNotifyBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -132,6 +133,6 @@ public class SubNotifyFragment extends BaseFragment<MsgFragmentSubNotifyBinding,
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import com.zenderio.baby.ui.message.vm.VerfyBanjiApplyVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgActivityVerfyBanjiApplyBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -115,6 +116,6 @@ public class VerfyBanjiApplyActivity extends BaseActivity<MsgActivityVerfyBanjiA
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

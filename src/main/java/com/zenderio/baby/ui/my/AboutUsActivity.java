@@ -15,6 +15,7 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityAboutUsBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -36,7 +37,7 @@ public class AboutUsActivity extends BaseActivity<MyActivityAboutUsBinding, More
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.ui.my.vm.BabyEditVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityBabyEditBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -47,7 +48,7 @@ public class BabyEditorActivity extends BaseActivity<MyActivityBabyEditBinding, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

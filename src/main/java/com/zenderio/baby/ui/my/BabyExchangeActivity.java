@@ -19,6 +19,7 @@ import com.zenderio.baby.widget.decoration.DivideDecoration;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityBabyChangeBinding;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class BabyExchangeActivity extends CustBaseActivity<MyActivityBabyChangeB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zenderio.baby.app.http.UserService;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityBabyViewBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -39,7 +40,7 @@ public class BabyInfoActivity extends BaseActivity<MyActivityBabyViewBinding, To
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.UserService;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityFeedbackBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -24,7 +25,7 @@ public class FeedbackActivity extends BaseActivity<MyActivityFeedbackBinding, To
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

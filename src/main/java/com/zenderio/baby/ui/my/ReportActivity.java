@@ -11,6 +11,7 @@ import com.zenderio.baby.app.http.MsgService;
 import com.zenderio.baby.entity.DictItem;
 import com.zenderio.baby.ui.my.adapter.ReportTypeAdapter;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityReportBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -41,7 +42,7 @@ public class ReportActivity extends BaseActivity<MyActivityReportBinding, Toolba
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

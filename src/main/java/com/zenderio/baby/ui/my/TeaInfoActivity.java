@@ -11,6 +11,7 @@ import com.zenderio.baby.entity.user.UserInfo;
 import com.zenderio.baby.event.EventBusUtil;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyActivityTeaInfoBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -33,7 +34,7 @@ public class TeaInfoActivity extends BaseActivity<MyActivityTeaInfoBinding, Tool
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

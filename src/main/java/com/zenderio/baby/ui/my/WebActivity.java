@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.zenderio.teacher.R;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.ActivityWebBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -37,7 +38,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, ToolbarViewMod
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.zenderio.baby.ui.message.vm.PubNoticeVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.NotifyActivityPublishBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -49,6 +50,6 @@ public class PubNotifysActivity extends BaseActivity<NotifyActivityPublishBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

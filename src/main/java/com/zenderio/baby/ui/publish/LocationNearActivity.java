@@ -12,6 +12,7 @@ import com.zenderio.baby.entity.dynamic.AdressItem;
 import com.zenderio.baby.ui.publish.adapter.AdressItemAdapter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PubActivitySelectAddressBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -58,6 +59,6 @@ public class LocationNearActivity extends BaseActivity<PubActivitySelectAddressB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -26,6 +26,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PubActivityPubDynamicBinding;
 
 import java.io.File;
@@ -247,6 +248,6 @@ public class PubDynamicActivity extends BaseActivity<PubActivityPubDynamicBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import com.zenderio.baby.entity.msg.ConfigItem;
 import com.zenderio.baby.ui.publish.adapter.PubRangeAdapter;
 import com.zenderio.teacher.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PubActivityDynamicAuthBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -67,6 +68,6 @@ public class PubRangeActivity extends BaseActivity<PubActivityDynamicAuthBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.SchoolActDataListBinding;
 
 import io.reactivex.Observable;
@@ -134,7 +135,7 @@ public class DynamicDataListActivity extends BaseActivity<SchoolActDataListBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     class ItemAdapter extends BaseQuickAdapter<InteractDataNum, BaseViewHolder> {

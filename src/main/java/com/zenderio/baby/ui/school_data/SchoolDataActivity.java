@@ -6,6 +6,7 @@ import com.zenderio.baby.app.ApiObserver;
 import com.zenderio.baby.app.http.TeaService;
 import com.zenderio.baby.ui.school_data.bean.TodayInteractData;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.SchoolActTodayDataBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -57,6 +58,6 @@ public class SchoolDataActivity extends BaseActivity<SchoolActTodayDataBinding,T
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

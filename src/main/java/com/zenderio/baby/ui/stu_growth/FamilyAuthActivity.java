@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.zenderio.baby.config.TypeEnum;
 import com.zenderio.baby.ui.stu_growth.vm.FamilyAuthVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.PubActivityFamilyAuthBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -56,6 +57,6 @@ public class FamilyAuthActivity extends BaseActivity<PubActivityFamilyAuthBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

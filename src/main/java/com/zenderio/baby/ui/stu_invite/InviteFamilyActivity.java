@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.zenderio.baby.entity.user.BabyInfo;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.GrowActivityInviteParentBinding;
 import com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel;
 
@@ -40,6 +41,6 @@ public class InviteFamilyActivity extends BaseActivity<GrowActivityInviteParentB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

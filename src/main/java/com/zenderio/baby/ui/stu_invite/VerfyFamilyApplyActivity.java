@@ -13,6 +13,7 @@ import com.zenderio.baby.ui.stu_invite.vm.VerfyFamilyApplyVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgActivityVerfyFamilyApplyBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -72,7 +73,7 @@ public class VerfyFamilyApplyActivity extends BaseActivity<MsgActivityVerfyFamil
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.zenderio.baby.ui.tea_banji.vm.AcceptInviteVModel;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TeaActivityAccepteInviteBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -98,7 +99,7 @@ public class AcceptBanjiInviteActivity extends BaseActivity<TeaActivityAccepteIn
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

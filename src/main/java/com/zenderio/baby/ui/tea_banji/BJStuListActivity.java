@@ -20,6 +20,7 @@ import com.zenderio.baby.widget.decoration.DivideDecoration;
 import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TeaBanjiActivityStuListBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -161,7 +162,7 @@ public class BJStuListActivity extends BaseActivity<TeaBanjiActivityStuListBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.zenderio.baby.ui.tea_banji.vm.BanjiManagerVModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.TeaBanjiActivityManagerBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -24,6 +25,6 @@ public class BanjiManageActivity extends BaseActivity<TeaBanjiActivityManagerBin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.GrowFragmentHomeTabBinding;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class GrowTeaCenterFragment extends BaseFragment<GrowFragmentHomeTabBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.zenderio.baby.ui.message.SubMsgTypeFragment;
 import com.zenderio.baby.ui.message.SubNotifyFragment;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MsgFragmentHomeTabBinding;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -41,7 +42,7 @@ public class MsgHomeFragment extends BaseFragment<MsgFragmentHomeTabBinding, Bas
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     class CustPageAdapter extends FragmentPagerAdapter {

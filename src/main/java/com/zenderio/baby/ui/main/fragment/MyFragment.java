@@ -23,6 +23,7 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.MyFragmentHomeTabBinding;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -97,7 +98,7 @@ public class MyFragment extends BaseFragment<MyFragmentHomeTabBinding, HomeMyVMo
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

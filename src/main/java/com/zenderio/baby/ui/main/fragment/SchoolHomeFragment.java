@@ -33,6 +33,7 @@ import com.zenderio.teacher.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.app.AppViewModelFactory;
 import com.priretia.mvvmhabit.databinding.SchoolFragmentHomeTabBinding;
 import com.lxj.xpopup.XPopup;
@@ -61,9 +62,9 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
 
     @Override
     public int initVariableId() {
-        // The same id 3 is passed to setVariable in the head views when they bind a
+        // The same id is passed to setVariable in the head views when they bind a
         // SchoolHomeViewModel.
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

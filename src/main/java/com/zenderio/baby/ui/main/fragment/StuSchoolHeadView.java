@@ -21,6 +21,7 @@ import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.homework.TaskFinishStatus;
 import com.zenderio.baby.ui.main.vm.SchoolHomeViewModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.SchoolItemHomeHeadStuBinding;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -58,8 +59,8 @@ public class StuSchoolHeadView extends FrameLayout {
 
     public void setViewModel(SchoolHomeViewModel vm) {
         if (binding != null) {
-            // Uses the same variable id 3 that the fragment returns from initVariableId.
-            binding.setVariable(3, vm);
+            // Uses the same variable id that the fragment returns from initVariableId.
+            binding.setVariable(BR.viewModel, vm);
             // With no selected baby the status shows "--" and no request is made.
             if (UserCache.getInstance().getSelectBabyInfo() == null) {
                 binding.tvTaskStatus.setText("--");

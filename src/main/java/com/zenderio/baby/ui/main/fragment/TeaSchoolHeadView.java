@@ -21,6 +21,7 @@ import com.zenderio.baby.data.UserCache;
 import com.zenderio.baby.entity.homework.TaskPubStatus;
 import com.zenderio.baby.ui.main.vm.SchoolHomeViewModel;
 import com.zenderio.teacher.R;
+import com.priretia.mvvmhabit.BR;
 import com.priretia.mvvmhabit.databinding.SchoolItemHomeHeadTeaBinding;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -60,8 +61,8 @@ public class TeaSchoolHeadView extends FrameLayout {
 
     public void setViewModel(SchoolHomeViewModel vm) {
         if (binding != null) {
-            // The same variable id 3 is used by the fragment and the student header.
-            binding.setVariable(3, vm);
+            // The same variable id is used by the fragment and the student header.
+            binding.setVariable(BR.viewModel, vm);
             // With no class selected the status shows "--" and no request is sent.
             if (UserCache.getInstance().getTeaBJInfo() == null) {
                 binding.tvTaskStatus.setText("--");
