@@ -142,7 +142,7 @@ public class MsgActivityNoticeDetailBindingImpl extends MsgActivityNoticeDetailB
             mDirtyFlags = 0;
         }
         com.zenderio.baby.ui.topic.vm.MoreTopicsVModel viewModel = mViewModel;
-        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel toolbarViewModelToolbarViewModel = null;
+        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // For example, setViewModel leaves 0x2, and 0x2 & 0x6 is nonzero, so the toolbar model is
         // reread. A toolbar-only change (0x1) skips straight to executeBindingsOn. A null view
@@ -153,12 +153,12 @@ public class MsgActivityNoticeDetailBindingImpl extends MsgActivityNoticeDetailB
 
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
-                    toolbarViewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.include.setToolbarViewModel(toolbarViewModelToolbarViewModel);
+            this.include.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs the toolbar's own pending bindings after its view model has been set above.
         executeBindingsOn(include);

@@ -158,10 +158,10 @@ public class MsgActivityVerfyBanjiApplyBindingImpl extends MsgActivityVerfyBanji
             mDirtyFlags = 0;
         }
         com.zenderio.baby.ui.message.vm.VerfyBanjiApplyVModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCmtGrayClickedViewModelGray = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCmtClickCommandViewModelConfirm = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCancleClickCommandViewModelDis = null;
-        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel toolbarViewModelToolbarViewModel = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCmtGrayClicked = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCmtClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCancleClickCommand = null;
+        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // The commands stay null when the view model is null, so every button then gets a null
         // command.
@@ -171,25 +171,25 @@ public class MsgActivityVerfyBanjiApplyBindingImpl extends MsgActivityVerfyBanji
 
                 if (viewModel != null) {
                     // read viewModel.onCmtGrayClicked
-                    onCmtGrayClickedViewModelGray = viewModel.onCmtGrayClicked;
+                    viewModelOnCmtGrayClicked = viewModel.onCmtGrayClicked;
                     // read viewModel.onCmtClickCommand
-                    onCmtClickCommandViewModelConfirm = viewModel.onCmtClickCommand;
+                    viewModelOnCmtClickCommand = viewModel.onCmtClickCommand;
                     // read viewModel.onCancleClickCommand
-                    onCancleClickCommandViewModelDis = viewModel.onCancleClickCommand;
+                    viewModelOnCancleClickCommand = viewModel.onCancleClickCommand;
                     // read viewModel.toolbarViewModel
-                    toolbarViewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }
         }
         // The commands are rebound only when the view model changed (0x2) or everything was
         // invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommand(this.btnConfirm, onCmtClickCommandViewModelConfirm, false);
-            ViewAdapter.onClickCommand(this.btnDel, onCmtClickCommandViewModelConfirm, false);
-            ViewAdapter.onClickCommand(this.btnDisagree, onCancleClickCommandViewModelDis, false);
-            ViewAdapter.onClickCommand(this.btnGray, onCmtGrayClickedViewModelGray, false);
+            ViewAdapter.onClickCommand(this.btnConfirm, viewModelOnCmtClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnDel, viewModelOnCmtClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnDisagree, viewModelOnCancleClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnGray, viewModelOnCmtGrayClicked, false);
 
-            this.include.setToolbarViewModel(toolbarViewModelToolbarViewModel);
+            this.include.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs the toolbar's pending bindings after its view model has been assigned.
         executeBindingsOn(include);

@@ -153,12 +153,12 @@ public class MsgActivityVerfyFamilyApplyBindingImpl extends MsgActivityVerfyFami
             mDirtyFlags = 0;
         }
         com.zenderio.baby.ui.stu_invite.vm.VerfyFamilyApplyVModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCmtGrayClickedViewModelGray = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCmtClickCommandViewModelConfirm = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onCancleClickCommandViewModelDis = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onClickRelation = null;
-        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel toolbarViewModelToolbarViewModel = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand onAuthClickCommandViewModelAuth = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCmtGrayClicked = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCmtClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnCancleClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickRelation = null;
+        com.priretia.mvvmhabit.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnAuthClickCommand = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -168,31 +168,31 @@ public class MsgActivityVerfyFamilyApplyBindingImpl extends MsgActivityVerfyFami
                 // bound as null.
                 if (viewModel != null) {
                     // read viewModel.onCmtGrayClicked
-                    onCmtGrayClickedViewModelGray = viewModel.onCmtGrayClicked;
+                    viewModelOnCmtGrayClicked = viewModel.onCmtGrayClicked;
                     // read viewModel.onCmtClickCommand
-                    onCmtClickCommandViewModelConfirm = viewModel.onCmtClickCommand;
+                    viewModelOnCmtClickCommand = viewModel.onCmtClickCommand;
                     // read viewModel.onCancleClickCommand
-                    onCancleClickCommandViewModelDis = viewModel.onCancleClickCommand;
+                    viewModelOnCancleClickCommand = viewModel.onCancleClickCommand;
                     // read viewModel.onClickRelation
-                    onClickRelation = viewModel.onClickRelation;
+                    viewModelOnClickRelation = viewModel.onClickRelation;
                     // read viewModel.toolbarViewModel
-                    toolbarViewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.onAuthClickCommand
-                    onAuthClickCommandViewModelAuth = viewModel.onAuthClickCommand;
+                    viewModelOnAuthClickCommand = viewModel.onAuthClickCommand;
                 }
         }
         // For example, a toolbar-only change leaves 0x1, and 0x1 & 0x6 is 0, so no click command
         // is rebound.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommand(this.btnConfirm, onCmtClickCommandViewModelConfirm, false);
-            ViewAdapter.onClickCommand(this.btnDel, onCmtClickCommandViewModelConfirm, false);
-            ViewAdapter.onClickCommand(this.btnDisagree, onCancleClickCommandViewModelDis, false);
-            ViewAdapter.onClickCommand(this.btnGray, onCmtGrayClickedViewModelGray, false);
+            ViewAdapter.onClickCommand(this.btnConfirm, viewModelOnCmtClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnDel, viewModelOnCmtClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnDisagree, viewModelOnCancleClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnGray, viewModelOnCmtGrayClicked, false);
 
-            this.include.setToolbarViewModel(toolbarViewModelToolbarViewModel);
-            ViewAdapter.onClickCommand(this.stAuth, onAuthClickCommandViewModelAuth, false);
-            ViewAdapter.onClickCommand(this.stRelation, onClickRelation, false);
+            this.include.setToolbarViewModel(viewModelToolbarViewModel);
+            ViewAdapter.onClickCommand(this.stAuth, viewModelOnAuthClickCommand, false);
+            ViewAdapter.onClickCommand(this.stRelation, viewModelOnClickRelation, false);
         }
         // Runs the toolbar's pending bindings after its view model has been assigned.
         executeBindingsOn(include);

@@ -266,10 +266,10 @@ public class MsgService {
     }
 
     /**
-     * The schoolId argument is sent under the key "type".
+     * The type argument is sent under the key "type".
      */
-    public Observable<BaseResponse<RspMsgList>> getMsgList(String schoolId,int page){
-        RequestBody requestBody = HttpUtil.buildJsonBody("type", schoolId,"currentPage", "" + page
+    public Observable<BaseResponse<RspMsgList>> getMsgList(String type,int page){
+        RequestBody requestBody = HttpUtil.buildJsonBody("type", type,"currentPage", "" + page
                 , "pageSize", "20"
         );
         return wxService.getMsgList(requestBody).compose(RxUtil.applyIOSchedulers());

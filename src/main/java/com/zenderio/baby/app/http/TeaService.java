@@ -125,10 +125,8 @@ public class TeaService {
     }
 
     //    处理入班邀请
-    public Observable<BaseResponse> postVerfyApply(String schoolId, String state) {
-        // The first argument goes out under schoolInvitationId, so callers pass the invitation id
-        // even though the parameter is named schoolId.
-        return wxService.postVerfyApply(HttpUtil.buildJsonBody("schoolInvitationId", schoolId, "auditStatus", state)).compose(RxUtil.applyIOSchedulers());
+    public Observable<BaseResponse> postVerfyApply(String schoolInvitationId, String state) {
+        return wxService.postVerfyApply(HttpUtil.buildJsonBody("schoolInvitationId", schoolInvitationId, "auditStatus", state)).compose(RxUtil.applyIOSchedulers());
     }
 
     //    删除班级学生

@@ -120,9 +120,9 @@ public class EvaUnDoneEditScoreActivity extends BaseActivity<EvaActivityUpdateSc
             // A cleared bar (0) is stored as 3; 1 star is stored as 2.
             rb_score.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
                 @Override
-                public void onRatingChange(BaseRatingBar baseRatingBar, float v, boolean pi) {
-                    // Only changes with pi set are recorded.
-                    if (pi) {
+                public void onRatingChange(BaseRatingBar baseRatingBar, float v, boolean fromUser) {
+                    // Only changes with fromUser set are recorded.
+                    if (fromUser) {
                         mStuInfo.dataHm.put(holder.getAdapterPosition(), 3 - (int) v);
                     }
                 }

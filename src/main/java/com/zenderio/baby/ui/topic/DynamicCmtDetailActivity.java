@@ -168,12 +168,12 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
         binding.etInput.clearFocus();
         MsgService.getInstance().getDynamicInfo(dynamicInfoId).subscribeWith(new ApiObserver<BaseResponse<RspDynamic>>() {
             @Override
-            public void onResult(BaseResponse<RspDynamic> bottomListBeanBaseResponse) {
+            public void onResult(BaseResponse<RspDynamic> rspDynamicBaseResponse) {
                 // A missing result or dynamicInfo leaves the header empty and the title unchanged.
-                if (bottomListBeanBaseResponse.getResult() == null || bottomListBeanBaseResponse.getResult().dynamicInfo == null)
+                if (rspDynamicBaseResponse.getResult() == null || rspDynamicBaseResponse.getResult().dynamicInfo == null)
                     return;
-                addHead(bottomListBeanBaseResponse.getResult());
-                refreshTitle(bottomListBeanBaseResponse.getResult());
+                addHead(rspDynamicBaseResponse.getResult());
+                refreshTitle(rspDynamicBaseResponse.getResult());
             }
         });
     }
@@ -270,7 +270,7 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                 .subscribe(new ApiObserver<BaseResponse<List<DynamicCmt>>>() {
                     @Override
                     public void onResult(BaseResponse<List<DynamicCmt>> appBaseResult) {
-                        List<DynamicCmt> bwsMsgList = appBaseResult.getResult();
+                        List<DynamicCmt> cmtList = appBaseResult.getResult();
                         // A refresh clears the old rows only once page 1 has arrived, so the list
                         // stays filled while the request is in flight.
                         if (curpage == 1) {
@@ -279,16 +279,16 @@ public class DynamicCmtDetailActivity extends BaseActivity<TaskActivitySubmitDet
                         }
                         // An empty or null page always stops further loading. The toast is shown
                         // only for later pages, so a post with no comments opens silently.
-                        if (bwsMsgList == null || bwsMsgList.size() == 0) {
+                        if (cmtList == null || cmtList.size() == 0) {
                             if (curpage != 1) {
                                 ToastUtils.showShort("没有更多评论数据哦");
                             }
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            mAdapter.addData(bwsMsgList);
+                            mAdapter.addData(cmtList);
                             // A full page is taken to be 20 items. A shorter page is treated as
                             // the last one and turns load-more off.
-                            if (bwsMsgList.size() >= GlobalConfig.PAGE_SIZE) {
+                            if (cmtList.size() >= GlobalConfig.PAGE_SIZE) {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);

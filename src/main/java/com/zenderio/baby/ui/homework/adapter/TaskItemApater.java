@@ -80,9 +80,9 @@ public class TaskItemApater extends BaseQuickAdapter<TaskSubmitItem,BaseImgHolde
             // A new layout manager and adapter are set on every bind, so recycled rows never keep
             // another item's images.
             rvGallery.setLayoutManager(new GridLayoutManager(mContext, col));
-            ImageThreeAdapter reImageTextAdapter = new ImageThreeAdapter(items, galleryW);
-            reImageTextAdapter.setColNum(col, w, h);
-            rvGallery.setAdapter(reImageTextAdapter);
+            ImageThreeAdapter picAdapter = new ImageThreeAdapter(items, galleryW);
+            picAdapter.setColNum(col, w, h);
+            rvGallery.setAdapter(picAdapter);
         }else{
             rvGallery.setVisibility(View.GONE);
         }

@@ -62,9 +62,9 @@ public class TodayTaskItemApater extends BaseQuickAdapter<HomeworkItem,BaseImgHo
             }
 
             rvGallery.setLayoutManager(new GridLayoutManager(mContext, col));
-            ImageThreeAdapter reImageTextAdapter = new ImageThreeAdapter(items, galleryW);
-            reImageTextAdapter.setColNum(col, w, h);
-            rvGallery.setAdapter(reImageTextAdapter);
+            ImageThreeAdapter picAdapter = new ImageThreeAdapter(items, galleryW);
+            picAdapter.setColNum(col, w, h);
+            rvGallery.setAdapter(picAdapter);
         }else{
             rvGallery.setVisibility(View.GONE);
         }

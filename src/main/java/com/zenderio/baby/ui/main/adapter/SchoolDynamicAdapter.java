@@ -79,20 +79,20 @@ public class SchoolDynamicAdapter extends BaseQuickAdapter<RspDynamic, BaseImgHo
                 int h = -1;
                 // Width left after 73dp of row padding. For example, on a 1000px-wide space, one
                 // image gets w=900, h=675 and two or four images get w=450, h=337.
-                float screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(73);
+                float galleryW = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(73);
                 // One image fills one column, and two or four form a 2-wide grid. Any other count
                 // uses 3 columns, with w and h passed on as -1.
                 if (urls.size() == 1) {
                     colNum = 1;
-                    w = (int) (screenWidth * 0.9f);
+                    w = (int) (galleryW * 0.9f);
                     h = (int) (w * 0.75f);
                 } else if (urls.size() == 2 || urls.size() == 4) {
                     colNum = 2;
-                    w = (int) (screenWidth * 0.45f);
+                    w = (int) (galleryW * 0.45f);
                     h = (int) (w * 0.75f);
                 }
                 rv_gallery.setLayoutManager(new GridLayoutManager(mContext, colNum));
-                ImageThreeAdapter imageAdapter = new ImageThreeAdapter(urls, screenWidth);
+                ImageThreeAdapter imageAdapter = new ImageThreeAdapter(urls, galleryW);
                 imageAdapter.setColNum(colNum, w, h);
                 rv_gallery.setAdapter(imageAdapter);
                 canAdd = true;

@@ -324,9 +324,9 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
     int curPageIndex = 1;
 
     /**
-     * Loads page i of the feed. Page 1 replaces the list, and any other page appends to it.
+     * Loads the given page of the feed. Page 1 replaces the list, and any other page appends to it.
      */
-    private void getListData(int i) {
+    private void getListData(int page) {
         String schoolId = "";
         String classId = "";
         // Without a class (teacher) or a selected baby (others), the request is still sent, with
@@ -343,16 +343,16 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                 classId = UserCache.getInstance().getSelectBabyInfo().getClassId();
             }
         }
-        if (i == 1) {
+        if (page == 1) {
             // Only a page-1 load refreshes the cached user info. Load-more requests do not.
             UserCache.getInstance().refreshUserInfo();
         }
-        MsgService.getInstance().getDynamicList(dynamicTypes, schoolId, classId, i)
+        MsgService.getInstance().getDynamicList(dynamicTypes, schoolId, classId, page)
                 .subscribe(new ApiObserver<BaseResponse<List<RspDynamic>>>() {
                     @Override
                     public void onResult(BaseResponse<List<RspDynamic>> rsp) {
                         List<RspDynamic> lis = rsp.getResult();
-                        if (i == 1) {
+                        if (page == 1) {
                             // The list is cleared only when the response arrives, so old items
                             // stay visible while page 1 loads.
                             mAdapter.getData().clear();
@@ -367,7 +367,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                                 binding.smartRefreshLayout.setEnableLoadMore(false);
                             }
                         } else {
-                            if (i == 1) {
+                            if (page == 1) {
                                 ToastUtils.showShort("暂时没有数据哦");
                             } else {
                                 ToastUtils.showShort("没有更多数据哦");
@@ -376,7 +376,7 @@ public class SchoolHomeFragment extends BaseFragment<SchoolFragmentHomeTabBindin
                             // between page 1 and later pages.
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         }
-                        curPageIndex = i;
+                        curPageIndex = page;
                     }
 
                     @Override
