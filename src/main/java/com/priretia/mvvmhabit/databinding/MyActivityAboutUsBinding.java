@@ -84,8 +84,8 @@ public abstract class MyActivityAboutUsBinding extends ViewDataBinding {
   public static MyActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because R.layout.my_activity_about_us maps to this binding class.
-    return (MyActivityAboutUsBinding)DataBindingUtil.<MyActivityAboutUsBinding>inflate(inflater, R.layout.my_activity_about_us, root, attachToRoot, bindingComponent);
+    // The result is this binding class only because R.layout.my_activity_about_us maps to it.
+    return DataBindingUtil.<MyActivityAboutUsBinding>inflate(inflater, R.layout.my_activity_about_us, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class MyActivityAboutUsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout is inflated with no parent and not attached. Root layout params from the XML are
     // therefore not resolved against a container.
-    return (MyActivityAboutUsBinding)DataBindingUtil.<MyActivityAboutUsBinding>inflate(inflater, R.layout.my_activity_about_us, null, false, bindingComponent);
+    return DataBindingUtil.<MyActivityAboutUsBinding>inflate(inflater, R.layout.my_activity_about_us, null, false, bindingComponent);
   }
 
   public static MyActivityAboutUsBinding bind(@NonNull View view) {

@@ -118,9 +118,9 @@ public abstract class PlanActivityPDetailBinding extends ViewDataBinding {
   @NonNull
   public static PlanActivityPDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast is valid only because this layout id maps to this binding class. Pointing it at
+    // The result is this binding class only because this layout id maps to it. Pointing it at
     // another layout would throw ClassCastException.
-    return (PlanActivityPDetailBinding) DataBindingUtil.inflate(inflater, R.layout.plan_activity_p_detail, root, attachToRoot, component);
+    return DataBindingUtil.<PlanActivityPDetailBinding>inflate(inflater, R.layout.plan_activity_p_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class PlanActivityPDetailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent here, so the result is never attached, and the root's XML layout_ params
     // are not applied.
-    return (PlanActivityPDetailBinding) DataBindingUtil.inflate(inflater, R.layout.plan_activity_p_detail, null, false, component);
+    return DataBindingUtil.<PlanActivityPDetailBinding>inflate(inflater, R.layout.plan_activity_p_detail, null, false, component);
   }
 
   public static PlanActivityPDetailBinding bind(@NonNull View view) {

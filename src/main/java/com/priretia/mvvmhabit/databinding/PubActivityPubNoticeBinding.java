@@ -58,8 +58,8 @@ public abstract class PubActivityPubNoticeBinding extends ViewDataBinding {
   @NonNull
   public static PubActivityPubNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast is valid only because this layout id maps to this binding class.
-    return (PubActivityPubNoticeBinding) DataBindingUtil.inflate(inflater, R.layout.pub_activity_pub_notice, root, attachToRoot, component);
+    // The result is this binding class only because this layout id maps to it.
+    return DataBindingUtil.<PubActivityPubNoticeBinding>inflate(inflater, R.layout.pub_activity_pub_notice, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class PubActivityPubNoticeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent, so the root's XML layout_ params are not applied and nothing is
     // attached.
-    return (PubActivityPubNoticeBinding) DataBindingUtil.inflate(inflater, R.layout.pub_activity_pub_notice, null, false, component);
+    return DataBindingUtil.<PubActivityPubNoticeBinding>inflate(inflater, R.layout.pub_activity_pub_notice, null, false, component);
   }
 
   public static PubActivityPubNoticeBinding bind(@NonNull View view) {

@@ -84,12 +84,9 @@ public class MsgService {
      * page 3 is sent as "3".
      */
     public Observable<BaseResponse<List<RspDynamic>>> getDynamicList(String [] dynamicTypes ,String schoolId,String classId,int currentPage){
-        // Later puts for the same key follow earlier ones in this chain, so the order of calls can
-        // matter to what is sent.
         RequestBody requestBody = new ParamBuilder()
                 .put("dynamicTypes", dynamicTypes)
                 .put("schoolId", schoolId)
-                .put("classId", classId)
                 .put("classId", classId)
                 .put("currentPage", "" + currentPage)
                 .put("pageSize", "20").toBody();

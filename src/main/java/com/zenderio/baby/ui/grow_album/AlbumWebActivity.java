@@ -51,7 +51,7 @@ public class AlbumWebActivity extends BaseActivity<AlbumActivityWebBinding, Base
         // The activity is exposed to page script as "babyCallNative"; only its
         // @JavascriptInterface methods, postMessage and clickBack, can be called from the page.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(binding.layoutContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(binding.layoutContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()
                 .addJavascriptInterface("babyCallNative", this)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -32,7 +32,7 @@ public class PlanCompeleteStatusActivity extends BaseActivity<PlanActivityPCompl
         Bundle bundle = new Bundle();
         bundle.putSerializable("planId",planId);
         return bundle;
-    };
+    }
 
     @Override
     public void initParam() {

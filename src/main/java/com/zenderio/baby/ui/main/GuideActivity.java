@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, MoreTopics
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = LayoutInflater.from(GuideActivity.this).inflate(
                     R.layout.layout_splash_img, null);
-            ImageView img = (ImageView) view.findViewById(R.id.splash_image);
+            ImageView img = view.findViewById(R.id.splash_image);
             img.setImageResource(drawableId[position]);
             container.addView(view);
             // 点击最后一页关闭引导

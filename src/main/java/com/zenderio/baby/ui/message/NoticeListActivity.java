@@ -40,8 +40,7 @@ public class NoticeListActivity extends BaseActivity<MsgActivityMsgConfirmBindin
      * Carries no extras. Title and filters come from UserCache instead.
      */
     public static Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     /**

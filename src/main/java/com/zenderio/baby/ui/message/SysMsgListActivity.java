@@ -43,8 +43,7 @@ public class SysMsgListActivity  extends BaseActivity<MsgActivityMsgConfirmBindi
      * The returned bundle is always empty, as this screen reads no extras.
      */
     public static Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     @Override

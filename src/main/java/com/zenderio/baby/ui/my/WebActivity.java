@@ -50,7 +50,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, ToolbarViewMod
             binding.include.getRoot().setVisibility(View.GONE);
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override

@@ -150,8 +150,7 @@ public class AlbumDetailActivity extends BaseActivity<PubActivityAlbumDetailBind
                 .subscribeWith(new ApiObserver<BaseResponse<AlbumItem>>() {
                     @Override
                     public void onResult(BaseResponse<AlbumItem> baseResponse) {
-                        AlbumItem albumItem = baseResponse.getResult();
-                        refreshList(albumItem);
+                        refreshList(baseResponse.getResult());
                     }
                 });
     }
@@ -164,8 +163,7 @@ public class AlbumDetailActivity extends BaseActivity<PubActivityAlbumDetailBind
         float mWidth = ScreenUtils.getScreenWidth()- SizeUtils.dp2px(20+8+4+18+18+6);
         List<String> imgList = new ArrayList<>();
         for (MediaInfo imageInfo: item.getMediaResDtos()) {
-            String curImg = imageInfo.getUrl();
-            imgList.add(curImg);
+            imgList.add(imageInfo.getUrl());
         }
         // A new adapter is created on each load, which resets any selection or edit mode.
         picAdapter = new ImageThreeAdapter(imgList,mWidth);

@@ -86,9 +86,9 @@ public class AlbumDataApater extends BaseQuickAdapter<RecordData, BaseViewHolder
             // on each bind.
             rvGallery.setLayoutManager(new GridLayoutManager(mContext, 3));
             List<String> imgList = Arrays.asList(item.getImgUrlOption().split(","));
-            // Gallery width is the screen width minus 73dp, and dividing by 1f only converts it to
-            // float. Example: a 1080px screen at density 3 gives 1080 − 219 = 861f.
-            float itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(73)) / 1f;
+            // Gallery width is the screen width minus 73dp. Example: a 1080px screen at density 3
+            // gives 1080 − 219 = 861f.
+            float itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(73);
             rvGallery.setAdapter(new ImageThreeAdapter(imgList, itemWidth));
         } else {
             // Both video views are hidden explicitly so that a recycled holder from a video row

@@ -88,7 +88,7 @@ public class SchoolDynamicV2Adapter extends BaseQuickAdapter<SchoolDynamic, Base
                 manager = new GridLayoutManager(mContext, colNum);
                 rv_gallery.setLayoutManager(manager);
 
-                ImageThreeAdapter adapter=new  ImageThreeAdapter(urlList,(int) (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(73)));
+                ImageThreeAdapter adapter=new  ImageThreeAdapter(urlList,ScreenUtils.getScreenWidth()-SizeUtils.dp2px(73));
                 adapter.setColNum(colNum,colWidth,colHeight);
                 rv_gallery.setAdapter(adapter);
             }else {//只有文字

@@ -20,6 +20,7 @@ import com.zenderio.baby.ui.main.vm.HomeMyVModel;
 import com.zenderio.baby.util.FilePathManager;
 import com.zenderio.baby.util.ImageLoader;
 import com.zenderio.teacher.R;
+import com.blankj.utilcode.constant.MemoryConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
@@ -80,14 +81,14 @@ public class MyFragment extends BaseFragment<MyFragmentHomeTabBinding, HomeMyVMo
     private static String byte2FitMemorySize(long byteNum) {
         if (byteNum < 0) {
             return "shouldn't be less than zero!";
-        } else if (byteNum < 1024) {
+        } else if (byteNum < MemoryConstants.KB) {
             return String.format("%.1fB", (double) byteNum + 0.0005);
-        } else if (byteNum < 1048576) {
-            return String.format("%.1fKB", (double) byteNum / 1024 + 0.0005);
-        } else if (byteNum < 1073741824) {
-            return String.format("%.1fMB", (double) byteNum / 1048576 + 0.0005);
+        } else if (byteNum < MemoryConstants.MB) {
+            return String.format("%.1fKB", (double) byteNum / MemoryConstants.KB + 0.0005);
+        } else if (byteNum < MemoryConstants.GB) {
+            return String.format("%.1fMB", (double) byteNum / MemoryConstants.MB + 0.0005);
         } else {
-            return String.format("%.1fGB", (double) byteNum / 1073741824 + 0.0005);
+            return String.format("%.1fGB", (double) byteNum / MemoryConstants.GB + 0.0005);
         }
     }
 

@@ -108,14 +108,14 @@ public class HomeMyVModel extends BaseViewModel<DemoRepository> {
         public void call() {
             // This page and the one in clickPrivacy use the same address and differ only in the
             // type query value: 1 here, 3 there.
-            startActivity(WebActivity.class, WebActivity.getBundle("https://www.kids-app.example/photoalbum/protocol?type="+1,"",false));
+            startActivity(WebActivity.class, WebActivity.getBundle("https://www.kids-app.example/photoalbum/protocol?type=1","",false));
         }
     });
 
     public BindingCommand clickPrivacy = new BindingCommand<Boolean>(new BindingAction() {
         @Override
         public void call() {
-            startActivity(WebActivity.class, WebActivity.getBundle("https://www.kids-app.example/photoalbum/protocol?type="+3,"",false));
+            startActivity(WebActivity.class, WebActivity.getBundle("https://www.kids-app.example/photoalbum/protocol?type=3","",false));
         }
     });
 
