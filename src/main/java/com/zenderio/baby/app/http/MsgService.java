@@ -56,15 +56,15 @@ public class MsgService {
     }
 
     /**
-     * nf must not be null, because its fields are read directly. The "type" value is sent as the
+     * wxUserInfo must not be null, because its fields are read directly. The "type" value is sent as the
      * fixed string "1".
      */
-    public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean nf){
-        RequestBody requestBody = HttpUtil.buildJsonBody("openId", nf.openid
-                , "unionid", nf.unionid
+    public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean wxUserInfo){
+        RequestBody requestBody = HttpUtil.buildJsonBody("openId", wxUserInfo.openid
+                , "unionid", wxUserInfo.unionid
                 , "type", "1"
-                , "photo", nf.headimgurl
-                , "userName", nf.nickname);
+                , "photo", wxUserInfo.headimgurl
+                , "userName", wxUserInfo.nickname);
         return wxService.getAuthLogin(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 
@@ -193,13 +193,13 @@ public class MsgService {
     }
 
     /**
-     * The location is sent as an empty string when bottoItem is null or its type is 0, and as
+     * The location is sent as an empty string when adressItem is null or its type is 0, and as
      * getShowLocation() otherwise. recordTime is added with string concatenation, so a null value
      * is sent as the text "null". The userId is read from UserCache when this method is called,
      * not when the Observable is subscribed.
      */
-    public Observable<BaseResponse> addDynamic(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.buildJsonBody("title", title,"videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+    public Observable<BaseResponse> addDynamic(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem adressItem,String videoUrl,String title){
+        RequestBody requestBody = HttpUtil.buildJsonBody("title", title,"videoUrl", videoUrl,"location", adressItem!=null&&adressItem.getType()!=0?adressItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId());
         return wxService.addDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }
@@ -208,8 +208,8 @@ public class MsgService {
      * Sends the same fields as addDynamic, in a different key order, plus the same location and
      * recordTime rules. A draft only goes live through pubTopicDraft.
      */
-    public Observable<BaseResponse> saveTopicDraft(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.buildJsonBody("videoUrl", videoUrl,"location", bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+    public Observable<BaseResponse> saveTopicDraft(String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem adressItem,String videoUrl,String title){
+        RequestBody requestBody = HttpUtil.buildJsonBody("videoUrl", videoUrl,"location", adressItem!=null&&adressItem.getType()!=0?adressItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId(),"title",title);
         return wxService.saveTopicDraft(requestBody).compose(RxUtil.applyIOSchedulers());
     }
@@ -217,8 +217,8 @@ public class MsgService {
     /**
      * Uses the same field rules as addDynamic, plus dynamicInfoId to say which entry is updated.
      */
-    public Observable<BaseResponse> updateDynamic(String dynamicInfoId,String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem bottoItem,String videoUrl,String title){
-        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId,"videoUrl", videoUrl,"location",  bottoItem!=null&&bottoItem.getType()!=0?bottoItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
+    public Observable<BaseResponse> updateDynamic(String dynamicInfoId,String dynamicType,String content,String imgUrl,String visibleRange,String recordTime,AdressItem adressItem,String videoUrl,String title){
+        RequestBody requestBody = HttpUtil.buildJsonBody("dynamicInfoId", dynamicInfoId,"videoUrl", videoUrl,"location",  adressItem!=null&&adressItem.getType()!=0?adressItem.getShowLocation():"","dynamicType", dynamicType,"centent", content,"imgUrl", imgUrl,"visibleRange", visibleRange,
                 "recordTime", ""+recordTime,"userId",UserCache.getInstance().getUserId(),"title",title);
         return wxService.updateDynamic(requestBody).compose(RxUtil.applyIOSchedulers());
     }

@@ -406,9 +406,9 @@ public class TeaService {
         return wxService.getPlanWeekInfo(HttpUtil.buildJsonBody("userId", userId, "dateTime", time)).compose(RxUtil.applyIOSchedulers());
     }
 
-    public Observable<BaseResponse<WeekPlanRsp>> getPlanWeekInfoStu(String babyId, String userId, String idate) {
+    public Observable<BaseResponse<WeekPlanRsp>> getPlanWeekInfoStu(String babyId, String userId, String date) {
         // The student variants return one week object instead of a list.
-        return wxService.getPlanWeekInfoStu(HttpUtil.buildJsonBody("userId", userId, "babyId", babyId, "dateTime", idate)).compose(RxUtil.applyIOSchedulers());
+        return wxService.getPlanWeekInfoStu(HttpUtil.buildJsonBody("userId", userId, "babyId", babyId, "dateTime", date)).compose(RxUtil.applyIOSchedulers());
     }
 
     public Observable<BaseResponse> addWeekPlan(AddPlan plan) {

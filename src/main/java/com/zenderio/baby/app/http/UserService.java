@@ -49,14 +49,14 @@ public class UserService {
     }
 
     /**
-     * Same body as MsgService.getAuthLogin; nf must not be null.
+     * Same body as MsgService.getAuthLogin; wxUserInfo must not be null.
      */
-    public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean nf) {
-        RequestBody requestBody = HttpUtil.buildJsonBody("openId", nf.openid
-                , "unionid", nf.unionid
+    public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean wxUserInfo) {
+        RequestBody requestBody = HttpUtil.buildJsonBody("openId", wxUserInfo.openid
+                , "unionid", wxUserInfo.unionid
                 , "type", "1"
-                , "photo", nf.headimgurl
-                , "userName", nf.nickname);
+                , "photo", wxUserInfo.headimgurl
+                , "userName", wxUserInfo.nickname);
         return wxService.getAuthLogin(requestBody).compose(RxUtil.applyIOSchedulers());
     }
 

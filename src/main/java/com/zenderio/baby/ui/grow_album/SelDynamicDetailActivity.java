@@ -80,8 +80,8 @@ public class SelDynamicDetailActivity extends BaseActivity<AlbumActivitySelDynam
             // from here or from a later save.
             if (mData.getGrowthDataSet() != null && !TextUtils.isEmpty(mData.getGrowthDataSet().imgUrlOption)) {
                 growSetDataId = mData.getGrowthDataSet().growthDataId;
-                String[] startIds = mData.getGrowthDataSet().imgUrlOption.split(",");
-                for (String img : startIds) {
+                String[] startImgs = mData.getGrowthDataSet().imgUrlOption.split(",");
+                for (String img : startImgs) {
                     hasAddPicList.add(img);
                 }
             }

@@ -116,12 +116,12 @@ public class BabyEditorActivity extends BaseActivity<MyActivityBabyEditBinding, 
         } else {
             binding.stWeight.setRightString(babyInfo.getWeight() + "kg");
         }
-        RelationEnum relationName = RelationEnum.getByType(babyInfo.getType());
+        RelationEnum relation = RelationEnum.getByType(babyInfo.getType());
         // An unknown relation type shows an empty string instead of a name.
-        if (relationName == null) {
+        if (relation == null) {
             binding.stRelation.setRightString("");
         } else {
-            binding.stRelation.setRightString(relationName.name);
+            binding.stRelation.setRightString(relation.name);
         }
     }
 }

@@ -113,8 +113,8 @@ public class DynamicDataListActivity extends BaseActivity<SchoolActDataListBindi
         if(observable!=null){
             observable.subscribe(new ApiObserver<BaseResponse<List<InteractDataNum>>>() {
                 @Override
-                public void onResult(BaseResponse<List<InteractDataNum>> o) {
-                    List<InteractDataNum> result = o.getResult();
+                public void onResult(BaseResponse<List<InteractDataNum>> response) {
+                    List<InteractDataNum> result = response.getResult();
                     // An empty result replaces the old rows, so the previous period's counts are
                     // not left on screen. It also shows a toast.
                     if(result.size()==0){

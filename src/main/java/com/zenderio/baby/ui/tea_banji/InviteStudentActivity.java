@@ -62,8 +62,8 @@ public class InviteStudentActivity extends BaseActivity<TeaActivityInviteStuBind
             String url = RouteMap.createInviteBanji(RouteMap.INVITE_BANJI,bjInfo.getClassId(),inviteInfo.getTeacherUserId());
             // This is a 300 by 300 code encoding the invite route built from the class id and the
             // teacher user id.
-            Bitmap mBitmap = BarcodeUtils.createQRCode(url,300, 300, null);
-            binding.ivBarcode.setImageBitmap(mBitmap);
+            Bitmap qrBitmap = BarcodeUtils.createQRCode(url,300, 300, null);
+            binding.ivBarcode.setImageBitmap(qrBitmap);
             // School info is optional, and the school name is left unchanged when it is absent.
             if(inviteInfo.getSchoolResDto() != null){
                 binding.tvSchool.setText(inviteInfo.getSchoolResDto().getSchoolName());

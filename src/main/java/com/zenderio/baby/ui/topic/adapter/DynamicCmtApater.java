@@ -1,7 +1,6 @@
 package com.zenderio.baby.ui.topic.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.zenderio.baby.entity.dynamic.DynamicCmt;
 import com.zenderio.baby.util.ImageLoader;
@@ -21,7 +20,7 @@ public class DynamicCmtApater extends BaseQuickAdapter<DynamicCmt, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, DynamicCmt item) {
         if (item.getUserInfo() != null) {
-            ImageLoader.loadHead((ImageView) helper.getView(R.id.iv_head), item.getUserInfo().getImgUrl());
+            ImageLoader.loadHead(helper.getView(R.id.iv_head), item.getUserInfo().getImgUrl());
             helper.setText(R.id.tv_name, item.getUserInfo().getUserName());
         }
         helper.setText(R.id.tv_time, item.getCreated());

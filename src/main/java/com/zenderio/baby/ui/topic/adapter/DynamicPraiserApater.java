@@ -1,6 +1,5 @@
 package com.zenderio.baby.ui.topic.adapter;
 
-import android.widget.ImageView;
 
 import com.zenderio.baby.entity.dynamic.PraiseUser;
 import com.zenderio.baby.util.ImageLoader;
@@ -21,7 +20,7 @@ public class DynamicPraiserApater extends BaseQuickAdapter<PraiseUser, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, PraiseUser item) {
         if (item.getUserInfo() != null) {
-            ImageLoader.loadHead((ImageView) helper.getView(R.id.iv_head), item.getUserInfo().getImgUrl());
+            ImageLoader.loadHead(helper.getView(R.id.iv_head), item.getUserInfo().getImgUrl());
         }
     }
 }
