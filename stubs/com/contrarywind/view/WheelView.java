@@ -11,7 +11,7 @@ import android.view.View;
 import com.contrarywind.adapter.WheelAdapter;
 
 public class WheelView extends View {
-    private static final int VISIBLE = 5;
+    private static final int VISIBLE_ITEMS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private WheelAdapter<?> adapter;
     private int currentItem;
@@ -65,7 +65,7 @@ public class WheelView extends View {
     protected void onMeasure(int widthSpec, int heightSpec) {
         float w = 0;
         for (int i = 0; i < count(); i++) w = Math.max(w, paint.measureText(String.valueOf(adapter.getItem(i))));
-        setMeasuredDimension(resolveSize((int) (w + itemHeight()), widthSpec), resolveSize((int) (itemHeight() * VISIBLE), heightSpec));
+        setMeasuredDimension(resolveSize((int) (w + itemHeight()), widthSpec), resolveSize((int) (itemHeight() * VISIBLE_ITEMS), heightSpec));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class WheelView extends View {
         int n = count();
         float h = itemHeight();
         float cy = getHeight() / 2f;
-        for (int k = -VISIBLE / 2; k <= VISIBLE / 2; k++) {
+        for (int k = -VISIBLE_ITEMS / 2; k <= VISIBLE_ITEMS / 2; k++) {
             int i = currentItem + k;
             if (n == 0 || (!cyclic && (i < 0 || i >= n))) continue;
             paint.setColor(k == 0 ? Color.BLACK : Color.GRAY);

@@ -44,11 +44,11 @@ public class AgentWeb {
             webView = new WebView(activity);
             content = webView;
         }
-        frame.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (b.indicator) {
             indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
+            frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (3 * activity.getResources().getDisplayMetrics().density)));
         } else {
             indicator = null;
         }
@@ -64,7 +64,7 @@ public class AgentWeb {
                 webView.addJavascriptInterface(e.getValue(), e.getKey());
             }
         }
-        b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(-1, -1));
+        b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Strict check: only objects exposing at least one @JavascriptInterface method are handed to the page. */
@@ -123,7 +123,7 @@ public class AgentWeb {
         if (errorLayout == 0) return;
         if (errorView == null) {
             errorView = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
-            View target = errorClickId == -1 ? errorView : errorView.findViewById(errorClickId);
+            View target = errorClickId == View.NO_ID ? errorView : errorView.findViewById(errorClickId);
             if (target != null) target.setOnClickListener(v -> {
                 hideErrorPage();
                 webView.reload();
@@ -144,7 +144,7 @@ public class AgentWeb {
         private boolean indicator;
         private final Map<String, Object> jsInterfaces = new LinkedHashMap<>();
         private int errorLayout;
-        private int errorClickId = -1;
+        private int errorClickId = View.NO_ID;
         private SecurityType securityType = SecurityType.DEFAULT_CHECK;
         private IWebLayout<?, ?> webLayout;
         private WebViewClient webViewClient;
