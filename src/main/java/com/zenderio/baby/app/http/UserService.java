@@ -49,15 +49,10 @@ public class UserService {
     }
 
     /**
-     * Same body as MsgService.getAuthLogin; wxUserInfo must not be null.
+     * The same request as MsgService.getAuthLogin; wxUserInfo must not be null.
      */
     public Observable<BaseResponse<RspAuthLogin>> getAuthLogin(WxUserInfoBean wxUserInfo) {
-        RequestBody requestBody = HttpUtil.buildJsonBody("openId", wxUserInfo.openid
-                , "unionid", wxUserInfo.unionid
-                , "type", "1"
-                , "photo", wxUserInfo.headimgurl
-                , "userName", wxUserInfo.nickname);
-        return wxService.getAuthLogin(requestBody).compose(RxUtil.applyIOSchedulers());
+        return MsgService.getInstance().getAuthLogin(wxUserInfo);
     }
 
     public Observable<BaseResponse<UserInfo>> getUserInfo() {
