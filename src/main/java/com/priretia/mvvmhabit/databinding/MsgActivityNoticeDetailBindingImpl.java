@@ -123,7 +123,7 @@ public class MsgActivityNoticeDetailBindingImpl extends MsgActivityNoticeDetailB
     private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
         // Only a whole-binding change of the toolbar sets 0x1. Any other field id returns false
         // and schedules no rebind.
-        if (fieldId == com.priretia.mvvmhabit.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -139,7 +139,7 @@ public class MsgActivityVerfyBanjiApplyBindingImpl extends MsgActivityVerfyBanji
     private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
         // Only a whole-binding change of the toolbar sets 0x1. This bit alone never reaches the
         // 0x6 block.
-        if (fieldId == com.priretia.mvvmhabit.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

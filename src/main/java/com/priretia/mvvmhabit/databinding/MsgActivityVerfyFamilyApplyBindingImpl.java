@@ -134,7 +134,7 @@ public class MsgActivityVerfyFamilyApplyBindingImpl extends MsgActivityVerfyFami
     }
     private boolean onChangeInclude(com.priretia.mvvmhabit.databinding.LayoutToolbarBinding Include, int fieldId) {
         // Only a whole-binding change of the toolbar sets 0x1, which alone skips the 0x6 block.
-        if (fieldId == com.priretia.mvvmhabit.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
